@@ -1,0 +1,158 @@
+package app.fragments;
+
+import com.Allah.wallpaper.Walls.and.Papers.R;
+import com.app.materialwallpaper.callbacks.CallbackWallpaper;
+import com.app.materialwallpaper.models.Wallpaper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ue.e0_2;
+
+/**
+ * Handles the result for one page. On success the posts are appended and that order's cache table
+ * is updated. On an error body the failed page is recorded and the failure layout is shown. On a
+ * failed request the order's cached rows are tried first.
+ */
+public final class PageResponseCallback implements ue.d_2<CallbackWallpaper> {
+    public final WallpaperListFragment fragment;
+    public final int page;
+
+    public PageResponseCallback(WallpaperListFragment listFragment, int i) {
+        this.fragment = listFragment;
+        this.page = i;
+    }
+
+    @Override // ue.d_2
+    public final void a(ue.b_2<CallbackWallpaper> call, e0_2<CallbackWallpaper> response) {
+        CallbackWallpaper body = response.b;
+        // Only a body with status "ok" counts as success; a null body or any other status takes
+        // the error path below.
+        if (body != null && body.status.equals("ok")) {
+            // Overwritten by every page's count_total.
+            this.fragment.totalItems = body.count_total;
+            List<Wallpaper> list = body.posts;
+            this.fragment.addWallpapers(list);
+            this.fragment.setLoading(false);
+            if (list.size() == 0) {
+                this.fragment.showNoItemView(true);
+            }
+            String str = this.fragment.order;
+            String table = "";
+            // Each order has its own cache table; the first page replaces the cached rows
+            switch (str) {
+                case "ORDER BY g.id DESC":
+                    table = "tbl_recent";
+                    if (this.page == 1) {
+                        this.fragment.localDatabase.clearTable("tbl_recent");
+                        break;
+                    }
+                    break;
+                case "ORDER BY RAND()":
+                    table = "tbl_random";
+                    if (this.page == 1) {
+                        this.fragment.localDatabase.clearTable("tbl_random");
+                        break;
+                    }
+                    break;
+                case "ORDER BY g.view_count DESC":
+                    table = "tbl_popular";
+                    if (this.page == 1) {
+                        this.fragment.localDatabase.clearTable("tbl_popular");
+                        break;
+                    }
+                    break;
+                case "AND g.featured = 'yes' ORDER BY g.last_update DESC":
+                    table = "tbl_featured";
+                    if (this.page == 1) {
+                        this.fragment.localDatabase.clearTable("tbl_featured");
+                        break;
+                    }
+                    break;
+                // This string differs from the recent order only by its trailing space. The two
+                // must stay distinct, or GIF results would be cached in tbl_recent.
+                case "ORDER BY g.id DESC ":
+                    table = "tbl_gif";
+                    if (this.page == 1) {
+                        this.fragment.localDatabase.clearTable("tbl_gif");
+                        break;
+                    }
+                    break;
+                // Unknown orders, including the empty default, are displayed but never cached.
+                default:
+                    return;
+            }
+            // Later pages append to the table that page 1 cleared, so the cache accumulates every
+            // page loaded since then.
+            this.fragment.localDatabase.saveWallpapers(table, body.posts);
+            return;
+        }
+        WallpaperListFragment listFragment = this.fragment;
+        int i = this.page;
+        int i2 = WallpaperListFragment.initialPage;
+        // Records which page failed so it can be requested again.
+        listFragment.retryPage = i;
+        listFragment.adapter.removeNullItems();
+        listFragment.setLoading(false);
+        listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
+    }
+
+    @Override // ue.d_2
+    public final void b(ue.b_2<CallbackWallpaper> call, Throwable th) {
+        int i2 = WallpaperListFragment.initialPage;
+        // Loading stops first, whichever order is matched.
+        this.fragment.setLoading(false);
+        WallpaperListFragment listFragment = this.fragment;
+        int i = this.page;
+        String str = listFragment.order;
+        // Fall back to the cached rows; show the error only when there are none
+        if (str.equals("ORDER BY g.id DESC")) {
+            ArrayList<Wallpaper> h = listFragment.localDatabase.loadWallpapers("tbl_recent");
+            listFragment.addWallpapers(h);
+            // A cancelled call, from refresh or destroy, stays silent instead of showing the
+            // failure layout.
+            if (h.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = i;
+                listFragment.adapter.removeNullItems();
+                listFragment.setLoading(false);
+                listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
+            }
+        } else if (str.equals("ORDER BY RAND()")) {
+            ArrayList<Wallpaper> h2 = listFragment.localDatabase.loadWallpapers("tbl_random");
+            listFragment.addWallpapers(h2);
+            if (h2.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = i;
+                listFragment.adapter.removeNullItems();
+                listFragment.setLoading(false);
+                listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
+            }
+        } else if (str.equals("ORDER BY g.view_count DESC")) {
+            ArrayList<Wallpaper> h3 = listFragment.localDatabase.loadWallpapers("tbl_popular");
+            listFragment.addWallpapers(h3);
+            if (h3.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = i;
+                listFragment.adapter.removeNullItems();
+                listFragment.setLoading(false);
+                listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
+            }
+        } else if (str.equals("AND g.featured = 'yes' ORDER BY g.last_update DESC")) {
+            ArrayList<Wallpaper> h4 = listFragment.localDatabase.loadWallpapers("tbl_featured");
+            listFragment.addWallpapers(h4);
+            if (h4.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = i;
+                listFragment.adapter.removeNullItems();
+                listFragment.setLoading(false);
+                listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
+            }
+        } else if (str.equals("ORDER BY g.id DESC ")) {
+            ArrayList<Wallpaper> h5 = listFragment.localDatabase.loadWallpapers("tbl_gif");
+            listFragment.addWallpapers(h5);
+            if (h5.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = i;
+                listFragment.adapter.removeNullItems();
+                listFragment.setLoading(false);
+                listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
+            }
+        }
+    }
+}

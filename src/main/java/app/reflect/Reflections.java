@@ -1,0 +1,27 @@
+package app.reflect;
+
+import reflection.ClassInfo;
+
+public final class Reflections {
+    public static final ReflectionFactory factory;
+    public static final ClassInfo[] emptyClasses;
+
+    static {
+        // Prefer the full reflection implementation when it is on the classpath.
+        ReflectionFactory loaded = null;
+        try {
+            loaded = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+        } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
+        }
+        // Falls back to the base factory when the implementation class is absent, is not a
+        // ReflectionFactory, or cannot be instantiated.
+        factory = loaded == null ? new ReflectionFactory() : loaded;
+        // One shared zero-length array, so callers need not allocate their own.
+        emptyClasses = new ClassInfo[0];
+    }
+
+    public static ClassReference classOf(Class jClass) {
+        factory.getClass();
+        return new ClassReference(jClass);
+    }
+}

@@ -1,0 +1,55 @@
+package app.wallpaper;
+
+import android.app.ProgressDialog;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.Allah.wallpaper.Walls.and.Papers.R;
+
+import g1.g_2;
+import q0.r_2;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Saves the downloaded file with the "download" tag and reports the result through the helper's
+ * progress dialog.
+ */
+public final class DownloadCallback implements g_2<File> {
+
+    public final WallpaperHelper helper;
+    public final ProgressDialog progressDialog;
+    public final String mimeType;
+
+    public DownloadCallback(ProgressDialog progressDialog, WallpaperHelper helper, String mimeType) {
+        this.helper = helper;
+        this.progressDialog = progressDialog;
+        this.mimeType = mimeType;
+    }
+
+    /**
+     * Returns true on both paths. After an IOException the dialog is only dismissed, and no
+     * message is shown.
+     */
+    @Override
+    public boolean a(Object resource) {
+        File file = (File) resource;
+        try {
+            MediaSaver.process(helper.activity, MediaSaver.fromFile(file), MediaSaver.fromMimeType(mimeType), "download");
+            // helper.activity must be an AppCompatActivity, or this cast throws
+            // ClassCastException.
+            helper.showSuccess(progressDialog, (AppCompatActivity)helper.activity, helper.activity.getString(R.string.msg_success_saved));
+        } catch (IOException e) {
+            e.printStackTrace();
+            progressDialog.dismiss();
+        }
+        return true;
+    }
+
+    @Override
+    public void j(@Nullable r_2 e) {
+        progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallpaper.listeners;
+
+import android.view.View;
+
+import com.app.materialwallpaper.activities.ActivitySettings;
+
+/**
+ * Passes the click straight to the settings activity's clear-cache dialog.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final ActivitySettings activity;
+
+    public SettingsClickListener(ActivitySettings activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActivitySettings settings = this.activity;
+        final int offset = ActivitySettings.DEFAULT_OFFSET;
+        settings.showClearCacheDialog();
+    }
+}
