@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.credentials.IdToken;
 
 import java.util.ArrayList;
 
-import u3.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Credential field by field. Fields missing from the parcel stay null.
@@ -17,7 +17,7 @@ import u3.a_2;
 public final class CredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = a_2.s(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         Uri uri = null;
@@ -33,36 +33,36 @@ public final class CredentialCreator implements Parcelable.Creator {
             switch ((char) readInt) {
                 case 1:
                     // If an id is repeated, the later value overwrites the earlier one.
-                    str = a_2.f(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    str2 = a_2.f(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    uri = a_2.e(parcel, readInt, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 4:
-                    arrayList = a_2.j(parcel, readInt, IdToken.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, IdToken.CREATOR);
                     break;
                 case 5:
-                    str3 = a_2.f(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    str4 = a_2.f(parcel, readInt);
+                    str4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 9:
-                    str5 = a_2.f(parcel, readInt);
+                    str5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
-                    str6 = a_2.f(parcel, readInt);
+                    str6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Ids 7, 8 and every other unlisted id take this branch.
                 default:
-                    a_2.r(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.k(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // Arguments follow field ids 1, 2, 3, 4, 5, 6, 9, 10 in that order.
         return new Credential(str, str2, uri, arrayList, str3, str4, str5, str6);
     }

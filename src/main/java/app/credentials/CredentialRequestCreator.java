@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
 
-import u3.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a CredentialRequest. Missing fields stay null, false or 0, and a repeated id overwrites
@@ -15,7 +15,7 @@ import u3.a_2;
 public final class CredentialRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = a_2.s(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         String[] strArr = null;
         CredentialPickerConfig credentialPickerConfig = null;
         CredentialPickerConfig credentialPickerConfig2 = null;
@@ -35,37 +35,37 @@ public final class CredentialRequestCreator implements Parcelable.Creator {
             if (fieldId != 1000) {
                 switch (fieldId) {
                     case 1:
-                        z4 = a_2.l(parcel, readInt);
+                        z4 = SafeParcelReader.readBoolean(parcel, readInt);
                         continue;
                     case 2:
-                        strArr = a_2.g(parcel, readInt);
+                        strArr = SafeParcelReader.createStringArray(parcel, readInt);
                         continue;
                     case 3:
-                        credentialPickerConfig = a_2.e(parcel, readInt, CredentialPickerConfig.CREATOR);
+                        credentialPickerConfig = SafeParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
                         continue;
                     case 4:
-                        credentialPickerConfig2 = a_2.e(parcel, readInt, CredentialPickerConfig.CREATOR);
+                        credentialPickerConfig2 = SafeParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
                         continue;
                     case 5:
-                        z3 = a_2.l(parcel, readInt);
+                        z3 = SafeParcelReader.readBoolean(parcel, readInt);
                         continue;
                     case 6:
-                        str = a_2.f(parcel, readInt);
+                        str = SafeParcelReader.createString(parcel, readInt);
                         continue;
                     case 7:
-                        str2 = a_2.f(parcel, readInt);
+                        str2 = SafeParcelReader.createString(parcel, readInt);
                         continue;
                     case 8:
-                        z2 = a_2.l(parcel, readInt);
+                        z2 = SafeParcelReader.readBoolean(parcel, readInt);
                         continue;
                     default:
-                        a_2.r(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                         continue;
                 }
             }
-            i2 = a_2.o(parcel, readInt);
+            i2 = SafeParcelReader.readInt(parcel, readInt);
         }
-        a_2.k(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // Arguments follow id 1000 first, then ids 1 through 8 in order.
         return new CredentialRequest(i2, z4, strArr, credentialPickerConfig, credentialPickerConfig2, z3, str, str2, z2);
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 
-import u3.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a HintRequest. Missing fields stay null, false or 0, and a repeated id overwrites the
@@ -15,7 +15,7 @@ import u3.a_2;
 public final class HintRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = a_2.s(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         String[] strArr = null;
         String str = null;
@@ -32,34 +32,34 @@ public final class HintRequestCreator implements Parcelable.Creator {
             if (fieldId != 1000) {
                 switch (fieldId) {
                     case 1:
-                        credentialPickerConfig = a_2.e(parcel, readInt, CredentialPickerConfig.CREATOR);
+                        credentialPickerConfig = SafeParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
                         continue;
                     case 2:
-                        z3 = a_2.l(parcel, readInt);
+                        z3 = SafeParcelReader.readBoolean(parcel, readInt);
                         continue;
                     case 3:
-                        z2 = a_2.l(parcel, readInt);
+                        z2 = SafeParcelReader.readBoolean(parcel, readInt);
                         continue;
                     case 4:
-                        strArr = a_2.g(parcel, readInt);
+                        strArr = SafeParcelReader.createStringArray(parcel, readInt);
                         continue;
                     case 5:
-                        z = a_2.l(parcel, readInt);
+                        z = SafeParcelReader.readBoolean(parcel, readInt);
                         continue;
                     case 6:
-                        str = a_2.f(parcel, readInt);
+                        str = SafeParcelReader.createString(parcel, readInt);
                         continue;
                     case 7:
-                        str2 = a_2.f(parcel, readInt);
+                        str2 = SafeParcelReader.createString(parcel, readInt);
                         continue;
                     default:
-                        a_2.r(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                         continue;
                 }
             }
-            i2 = a_2.o(parcel, readInt);
+            i2 = SafeParcelReader.readInt(parcel, readInt);
         }
-        a_2.k(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // Arguments follow id 1000 first, then ids 1 through 7 in order.
         return new HintRequest(i2, credentialPickerConfig, z3, z2, strArr, z, str, str2);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.IdToken;
 
-import u3.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an IdToken from its two string fields, which stay null if missing.
@@ -13,7 +13,7 @@ import u3.a_2;
 public final class IdTokenCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = a_2.s(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < i) {
@@ -24,16 +24,16 @@ public final class IdTokenCreator implements Parcelable.Creator {
             if (fieldId != 1) {
                 switch (fieldId) {
                     case 2:
-                        str = a_2.f(parcel, readInt);
+                        str = SafeParcelReader.createString(parcel, readInt);
                         continue;
                     default:
-                        a_2.r(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                         continue;
                 }
             }
-            str2 = a_2.f(parcel, readInt);
+            str2 = SafeParcelReader.createString(parcel, readInt);
         }
-        a_2.k(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // Field 1 goes first and field 2 second, the reverse of the variable numbering.
         return new IdToken(str2, str);
     }

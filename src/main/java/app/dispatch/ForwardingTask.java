@@ -31,7 +31,7 @@ public final class ForwardingTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                FragmentStrictMode.a((FragmentStrictMode.Policy) this.target, (Violation) this.payload);
+                ((FragmentStrictMode.Policy) this.target).getListener$fragment_release().onViolation((Violation) this.payload);
                 return;
             case 1:
                 g_2.a_2.b((g_2.a_2) this.target, (e_2) this.payload);

@@ -14,13 +14,15 @@ import app.wallpaper.FailureHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import ue.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * On success it replaces the list and rebuilds the offline cache. On failure it falls back to
  * whatever that cache holds.
  */
-public final class CategoryCallback implements ue.d_2<CallbackCategory> {
+public final class CategoryCallback implements Callback<CallbackCategory> {
     public final CategoryFragment fragment;
 
     public CategoryCallback(CategoryFragment categoryFragment) {
@@ -28,8 +30,8 @@ public final class CategoryCallback implements ue.d_2<CallbackCategory> {
     }
 
     @Override
-    public final void a(ue.b_2<CallbackCategory> call, e0_2<CallbackCategory> response) {
-        CallbackCategory body = response.b;
+    public final void onResponse(Call<CallbackCategory> call, Response<CallbackCategory> response) {
+        CallbackCategory body = response.body();
         // A null body or any status other than "ok" is treated as failure, even though a response
         // arrived.
         if (body != null && body.status.equals("ok")) {
@@ -71,7 +73,7 @@ public final class CategoryCallback implements ue.d_2<CallbackCategory> {
     }
 
     @Override
-    public final void b(ue.b_2<CallbackCategory> call, Throwable throwable) {
+    public final void onFailure(Call<CallbackCategory> call, Throwable throwable) {
         CategoryFragment categoryFragment = fragment;
         categoryFragment.setLoading(false);
         // Fall back to the cached categories

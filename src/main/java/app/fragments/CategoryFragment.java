@@ -37,7 +37,7 @@ public class CategoryFragment extends Fragment {
     public static final int defaultFlag = 0;
 
     public Activity activity;
-    public ue.b_2<CallbackCategory> call = null;
+    public retrofit2.Call<CallbackCategory> call = null;
 
     public CategoryAdapter adapter;
     public DatabaseHelper database;
@@ -85,7 +85,7 @@ public class CategoryFragment extends Fragment {
 
         adapter = new CategoryAdapter(activity, new ArrayList<>());
         recyclerView.setAdapter(adapter);
-        adapter.listener = new CategoryClickListener(this);
+        adapter.listener = new CategoryFragmentListener(this);
 
         swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this));
 
@@ -109,7 +109,7 @@ public class CategoryFragment extends Fragment {
             }
         }
 
-        shimmerLayout.d();
+        shimmerLayout.stopShimmer();
     }
 
     public final void loadCategories() {
@@ -166,7 +166,7 @@ public class CategoryFragment extends Fragment {
         if (!isLoading) {
             swipeRefreshLayout.setRefreshing(isLoading);
             shimmerLayout.setVisibility(View.GONE);
-            shimmerLayout.d();
+            shimmerLayout.stopShimmer();
             return;
         }
 

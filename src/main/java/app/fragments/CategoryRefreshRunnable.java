@@ -20,6 +20,6 @@ public final class CategoryRefreshRunnable implements Runnable {
     public final void run() {
         fragment.swipeRefresh.setRefreshing(refreshing);
         fragment.shimmerLayout.setVisibility(View.VISIBLE);
-        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.startShimmer();
     }
 }

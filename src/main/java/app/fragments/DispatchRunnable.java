@@ -31,7 +31,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 CategoryFragment categoryFragment = (CategoryFragment) payload;
                 categoryFragment.call = ApiClient.getInstance().api.getCategories();
-                categoryFragment.call.e(new CategoryCallback(categoryFragment));
+                categoryFragment.call.enqueue(new CategoryCallback(categoryFragment));
                 break;
             }
             case 1:

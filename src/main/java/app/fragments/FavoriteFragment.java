@@ -60,7 +60,7 @@ public class FavoriteFragment extends Fragment {
         }
 
         recyclerView = rootView.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(themeManager.getColumnCount(), StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(themeManager.getWallpaperColumns(), StaggeredGridLayoutManager.VERTICAL));
         favoriteAdapter = new WallpaperAdapter(activity, this.recyclerView, new ArrayList<>());
         recyclerView.setAdapter(this.favoriteAdapter);
 
@@ -79,7 +79,7 @@ public class FavoriteFragment extends Fragment {
     }
 
     public final void loadFavorites() {
-        ArrayList wallpapers = DatabaseHelper.readFavorites(database.db.rawQuery(
+        ArrayList wallpapers = DatabaseHelper.getWallpapersFromCursor(database.db.rawQuery(
                 "SELECT * FROM tbl_favorite ORDER BY id DESC", null));
 
         favoriteAdapter.wallpapers = wallpapers;

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import rest.ApiClient;
+import app.rest.ApiClient;
 import app.wallpaper.WallpaperStore;
 
 /**
@@ -22,10 +22,10 @@ public final class PageLoadTask implements Runnable {
         int i = this.page;
         int i2 = WallpaperListFragment.initialPage;
         ApiClient client = ApiClient.getInstance();
-        listFragment.columnPreference.getColumnCount().intValue();
+        listFragment.columnPreference.getWallpaperColumns().intValue();
         String category = WallpaperStore.categoryForOrder(listFragment.order);
         String fileName = "page_" + i + ".json";
         // Keep the call so it can be cancelled on refresh or destroy
-        (listFragment.pendingCall = client.api.getWallpapers(category, fileName)).e(new PageResponseCallback(listFragment, i));
+        (listFragment.pendingCall = client.api.getWallpapers(category, fileName)).enqueue(new PageResponseCallback(listFragment, i));
     }
 }

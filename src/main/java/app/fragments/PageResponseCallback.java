@@ -7,14 +7,16 @@ import com.app.materialwallpaper.models.Wallpaper;
 import java.util.ArrayList;
 import java.util.List;
 
-import ue.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result for one page. On success the posts are appended and that order's cache table
  * is updated. On an error body the failed page is recorded and the failure layout is shown. On a
  * failed request the order's cached rows are tried first.
  */
-public final class PageResponseCallback implements ue.d_2<CallbackWallpaper> {
+public final class PageResponseCallback implements Callback<CallbackWallpaper> {
     public final WallpaperListFragment fragment;
     public final int page;
 
@@ -23,9 +25,9 @@ public final class PageResponseCallback implements ue.d_2<CallbackWallpaper> {
         this.page = i;
     }
 
-    @Override // ue.d_2
-    public final void a(ue.b_2<CallbackWallpaper> call, e0_2<CallbackWallpaper> response) {
-        CallbackWallpaper body = response.b;
+    @Override
+    public final void onResponse(Call<CallbackWallpaper> call, Response<CallbackWallpaper> response) {
+        CallbackWallpaper body = response.body();
         // Only a body with status "ok" counts as success; a null body or any other status takes
         // the error path below.
         if (body != null && body.status.equals("ok")) {
@@ -97,8 +99,8 @@ public final class PageResponseCallback implements ue.d_2<CallbackWallpaper> {
         listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
     }
 
-    @Override // ue.d_2
-    public final void b(ue.b_2<CallbackWallpaper> call, Throwable th) {
+    @Override
+    public final void onFailure(Call<CallbackWallpaper> call, Throwable th) {
         int i2 = WallpaperListFragment.initialPage;
         // Loading stops first, whichever order is matched.
         this.fragment.setLoading(false);

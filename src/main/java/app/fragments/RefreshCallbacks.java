@@ -3,7 +3,7 @@ package app.fragments;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.list.WallpaperAdapter;
-import utils.NetworkState;
+import app.wallpaper.MediaSaver;
 
 import com.app.materialwallpaper.callbacks.CallbackWallpaper;
 
@@ -59,7 +59,7 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
     @Override
     public void onRefresh() {
         WallpaperListFragment listFragment = (WallpaperListFragment) target;
-        ue.b_2<CallbackWallpaper> call = listFragment.pendingCall;
+        retrofit2.Call<CallbackWallpaper> call = listFragment.pendingCall;
         // An already started request is cancelled before the list is cleared and page 1 is
         // requested again.
         if (call != null && call.isExecuted()) {
@@ -70,7 +70,7 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
         wallpaperAdapter.notifyDataSetChanged();
         // The recent cache is wiped only while online, so an offline refresh can still fall back
         // to the cached rows.
-        if (NetworkState.isOnline(listFragment.activity)) {
+        if (MediaSaver.isNetworkAvailable(listFragment.activity)) {
             listFragment.localDatabase.getWritableDatabase().execSQL("DELETE FROM tbl_recent");
         }
         listFragment.loadPage(1);

@@ -19,7 +19,7 @@ public final class TabRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         fragment.swipeRefresh.setRefreshing(refreshing);
-        fragment.shimmerLayout.setVisibility(View.VISIBLE);
-        fragment.shimmerLayout.c();
+        fragment.shimmerView.setVisibility(View.VISIBLE);
+        fragment.shimmerView.startShimmer();
     }
 }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.list.WallpaperAdapter;
-import cache.ImageCache;
-import database.DbHandler;
+import app.cache.ImageCache;
+import app.database.DatabaseHelper;
 import app.wallpaper.listeners.SwitchClickListener;
 
 import com.Allah.wallpaper.Walls.and.Papers.R;
@@ -43,12 +43,12 @@ public class WallpaperListFragment extends Fragment {
 
     public WallpaperAdapter adapter;
     public ImageCache columnPreference;
-    public DbHandler localDatabase;
+    public DatabaseHelper localDatabase;
     public RecyclerView recyclerView;
     /**
      * Request currently in flight, kept so refresh and onDestroy can cancel it.
      */
-    public ue.b_2<CallbackWallpaper> pendingCall = null;
+    public retrofit2.Call<CallbackWallpaper> pendingCall = null;
 
     /**
      * Total reported by the server. LoadMoreCallbacks compares it with the adapter size to decide
@@ -152,7 +152,7 @@ public class WallpaperListFragment extends Fragment {
         }
         swipeRefreshLayout.setRefreshing(z);
         this.shimmerView.setVisibility(8);
-        this.shimmerView.d();
+        this.shimmerView.stopShimmer();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -176,7 +176,7 @@ public class WallpaperListFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_wallpaper, viewGroup, false);
         setHasOptionsMenu(true);
-        this.localDatabase = new DbHandler(this.activity);
+        this.localDatabase = new DatabaseHelper(this.activity);
         this.columnPreference = new ImageCache(this.activity);
         this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipe_refresh_layout);
         this.swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
@@ -187,14 +187,14 @@ public class WallpaperListFragment extends Fragment {
         this.rootView.findViewById(R.id.view_shimmer_3_columns_square);
         // The placeholder skeleton follows the column count: 3 shows the three-column view, and
         // any other value shows the two-column view.
-        if (this.columnPreference.getColumnCount() == 3) {
+        if (this.columnPreference.getWallpaperColumns() == 3) {
             view2.setVisibility(0);
         } else {
             view.setVisibility(0);
         }
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerView);
         // 1 is StaggeredGridLayoutManager.VERTICAL.
-        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(this.columnPreference.getColumnCount(), 1));
+        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(this.columnPreference.getWallpaperColumns(), 1));
         this.adapter = new WallpaperAdapter(this.activity, this.recyclerView, this.wallpapers);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.itemClickListener = new WallpaperFragmentCallbacks(this);
@@ -215,7 +215,7 @@ public class WallpaperListFragment extends Fragment {
         if (this.pendingCall != null && this.pendingCall.isExecuted()) {
             this.pendingCall.cancel();
         }
-        this.shimmerView.d();
+        this.shimmerView.stopShimmer();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import o0.f;
+import com.bumptech.glide.load.Key;
 
 /**
  * Shared singleton that writes nothing into the digest.
  */
-public final class EmptySignature implements f {
+public final class EmptySignature implements Key {
     public static final EmptySignature instance = new EmptySignature();
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 

@@ -4,26 +4,25 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import k1.l_2;
-
-import o0.f;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Equality and hash depend only on key.equals and key.hashCode.
  */
-public final class ObjectKey implements f {
+public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(@NonNull Object key) {
-        l_2.b(key);
+        Preconditions.checkNotNull(key);
         this.key = key;
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses key.toString(), so unequal keys with the same string produce the same
         // digest bytes.
-        messageDigest.update(key.toString().getBytes(f.a));
+        messageDigest.update(key.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -7,8 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Allah.wallpaper.Walls.and.Papers.R;
 
-import g1.g_2;
-import q0.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +19,7 @@ import java.io.IOException;
  * Saves the downloaded file with the "download" tag and reports the result through the helper's
  * progress dialog.
  */
-public final class DownloadCallback implements g_2<File> {
+public final class DownloadCallback implements RequestListener<File> {
 
     public final WallpaperHelper helper;
     public final ProgressDialog progressDialog;
@@ -34,7 +36,7 @@ public final class DownloadCallback implements g_2<File> {
      * message is shown.
      */
     @Override
-    public boolean a(Object resource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         File file = (File) resource;
         try {
             MediaSaver.process(helper.activity, MediaSaver.fromFile(file), MediaSaver.fromMimeType(mimeType), "download");
@@ -49,7 +51,8 @@ public final class DownloadCallback implements g_2<File> {
     }
 
     @Override
-    public void j(@Nullable r_2 e) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         progressDialog.dismiss();
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.wallpaper;
 
 import com.zipoapps.permissions.PermissionRequester;
 
-import function.UnaryFunction;
+import functions.UnaryFunction;
 
 public final class PermissionCallback implements UnaryFunction {
     public final UnaryFunction callback;

@@ -4,8 +4,10 @@ import android.app.ProgressDialog;
 
 import androidx.annotation.Nullable;
 
-import g1.g_2;
-import q0.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,7 +15,7 @@ import java.io.IOException;
 /**
  * Same flow as DownloadCallback, but with the "share" tag and no success message.
  */
-public final class ShareCallback implements g_2<File> {
+public final class ShareCallback implements RequestListener<File> {
 
     public final WallpaperHelper helper;
     public final ProgressDialog progressDialog;
@@ -29,7 +31,7 @@ public final class ShareCallback implements g_2<File> {
      * The dialog is dismissed on both paths, and the result is true either way.
      */
     @Override
-    public boolean a(Object resource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         File file = (File) resource;
         try {
             MediaSaver.process(helper.activity, MediaSaver.fromFile(file), MediaSaver.fromMimeType(mimeType), "share");
@@ -45,7 +47,8 @@ public final class ShareCallback implements g_2<File> {
      * The error argument may be null and is never read.
      */
     @Override
-    public void j(@Nullable r_2 e) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         progressDialog.dismiss();
+        return false;
     }
 }

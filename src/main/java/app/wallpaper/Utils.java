@@ -19,7 +19,7 @@ import com.zipoapps.premiumhelper.util.ChooserReceiver;
 import config.ConfigSource;
 import config.Configuration;
 import coroutines.Launcher;
-import function.UnaryFunction;
+import functions.UnaryFunction;
 import logging.Logger;
 import permission.ActionAdapter;
 import permission.PermissionUtils;

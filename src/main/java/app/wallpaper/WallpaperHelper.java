@@ -90,7 +90,7 @@ public final class WallpaperHelper {
                     showSuccess(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Snackbar.i(coordinatorLayout, activity.getString(R.string.snack_bar_failed)).j();
+                    Snackbar.make(coordinatorLayout, activity.getString(R.string.snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                 }
                 break;
@@ -100,7 +100,7 @@ public final class WallpaperHelper {
                     showSuccess(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Snackbar.i(coordinatorLayout, activity.getString(R.string.snack_bar_failed)).j();
+                    Snackbar.make(coordinatorLayout, activity.getString(R.string.snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                 }
                 break;
@@ -111,7 +111,7 @@ public final class WallpaperHelper {
                     showSuccess(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Snackbar.i(coordinatorLayout, activity.getString(R.string.snack_bar_failed)).j();
+                    Snackbar.make(coordinatorLayout, activity.getString(R.string.snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                 }
                 break;

@@ -16,17 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Allah.wallpaper.Walls.and.Papers.R;
 import com.app.materialwallpaper.models.Category;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.wallpaper.MediaSaver;
 import app.wallpaper.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import q0.l_2;
-
-import x0.i_2;
 
 /**
  * Binds categories into item_category rows. A row tap does anything only once listener is set.
@@ -74,7 +71,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Utils.baseUrl() is joined with no separator, so it must end with "/". Only spaces are
         // escaped: "night sky.jpg" becomes base + "images/categories/night%20sky.jpg".
         Context glideContext = this.context;
-        ((m_2) ((m_2) com.bumptech.glide.b_2.c(glideContext).c(glideContext).k(Utils.baseUrl() + "images/categories/" + category.category_image.replace(" ", "%20")).j()).E(MediaSaver.requestOption(this.context)).d(l_2.a).s(x0.l_2.c, new i_2())).y(categoryViewHolder.categoryImageView);
+        Glide.with(glideContext).load(Utils.baseUrl() + "images/categories/" + category.category_image.replace(" ", "%20")).dontAnimate().apply(MediaSaver.requestOption(this.context)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(categoryViewHolder.categoryImageView);
         // A new listener is set on every bind, so a recycled row opens the category it now shows.
         categoryViewHolder.parentLayout.setOnClickListener(new CategoryClickListener(this, category, position));
     }

@@ -32,7 +32,7 @@ public final class StaggeredLoadMoreListener extends RecyclerView.OnScrollListen
         // Fires only when not already loading, the very last item (placeholder included) is
         // visible, and a listener is set.
         if (!currentAdapter.loading && lastPosition == currentAdapter.getItemCount() - 1 && this.adapter.loadMoreListener != null) {
-            if (this.adapter.themeSettings.getColumnCount().intValue() == 3) {
+            if (this.adapter.themeSettings.getWallpaperColumns().intValue() == 3) {
                 // The page is integer division: 144 items give page 1, and 143 give 0.
                 this.adapter.loadMoreListener.onLoadMore(this.adapter.getItemCount() / 144);
             } else {

@@ -5,14 +5,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import g1.g_2;
-
-import q0.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the card's progress bar once the thumbnail image is ready.
  */
-public final class ThumbImageLoadListener implements g_2<Drawable> {
+public final class ThumbImageLoadListener implements RequestListener<Drawable> {
     public final WallpaperAdapter.WallpaperViewHolder viewHolder;
 
     public ThumbImageLoadListener(WallpaperAdapter.WallpaperViewHolder wallpaperViewHolder) {
@@ -20,7 +21,7 @@ public final class ThumbImageLoadListener implements g_2<Drawable> {
     }
 
     @Override
-    public final boolean a(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Only success hides the bar. j(...) does nothing, so a failed thumbnail leaves the bar
         // showing.
         this.viewHolder.progressBar.setVisibility(View.GONE);
@@ -28,6 +29,7 @@ public final class ThumbImageLoadListener implements g_2<Drawable> {
     }
 
     @Override
-    public final void j(@Nullable r_2 exception) {
+    public final boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

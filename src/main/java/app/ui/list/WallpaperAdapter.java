@@ -1,6 +1,7 @@
 package app.ui.list;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +18,17 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.Allah.wallpaper.Walls.and.Papers.R;
 import com.app.materialwallpaper.models.Wallpaper;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.storage.ImageCache;
+import app.cache.ImageCache;
 import app.wallpaper.MediaSaver;
 import app.wallpaper.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import q0.l_2;
 
 /**
  * A null entry is the load-more placeholder. View type 0 is a full-width spinner row, and type 1
@@ -102,7 +104,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        g1.a_2 request;
+        RequestBuilder<Drawable> request;
         if (viewHolder instanceof WallpaperViewHolder) {
             final Wallpaper wallpaper = this.wallpapers.get(position);
             final WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
@@ -124,14 +126,14 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // images/thumbs/.
             if (type != null && type.equals("url")) {
                 Context glideContext = this.context;
-                request = com.bumptech.glide.b_2.c(glideContext).c(glideContext).k(wallpaper.image_url.replace(" ", "%20")).E(MediaSaver.requestOption(this.context)).u(new UrlImageLoadListener(wallpaperViewHolder)).v(new g1.h().i(250, 375));
+                request = Glide.with(glideContext).load(wallpaper.image_url.replace(" ", "%20")).apply(MediaSaver.requestOption(this.context)).listener(new UrlImageLoadListener(wallpaperViewHolder)).apply(new RequestOptions().override(250, 375));
             } else {
                 Context glideContext = this.context;
                 // Only spaces are escaped: "a b.jpg" gives base + "images/thumbs/a%20b.jpg". The
                 // list is read again by position, so it gets the same entry as wallpaper.
-                request = com.bumptech.glide.b_2.c(glideContext).c(glideContext).k(Utils.baseUrl() + "images/thumbs/" + this.wallpapers.get(position).image_upload.replace(" ", "%20")).E(MediaSaver.requestOption(this.context)).u(new ThumbImageLoadListener(wallpaperViewHolder));
+                request = Glide.with(glideContext).load(Utils.baseUrl() + "images/thumbs/" + this.wallpapers.get(position).image_upload.replace(" ", "%20")).apply(MediaSaver.requestOption(this.context)).listener(new ThumbImageLoadListener(wallpaperViewHolder));
             }
-            ((m_2) ((m_2) request.d(l_2.a)).j()).y(wallpaperViewHolder.wallpaperImage);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(wallpaperViewHolder.wallpaperImage);
             // A new listener is set per bind so a recycled card reports its current position.
             wallpaperViewHolder.parentLayout.setOnClickListener(new WallpaperClickListener(this, wallpaper, position));
         } else {

@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Inflated with a null root, so the layout's root parameters are ignored. The
                 // AlertDialog sizes the view itself.
                 View inflate = inflater.inflate(R.layout.dialog_about, null);
-                TextView textView = (TextView) inflate.findViewById(R.id_2.txt_app_version);
+                TextView textView = (TextView) inflate.findViewById(R.id.txt_app_version);
                 // The version shown is this literal, not a value read from the package, so it must
                 // be updated here by hand.
                 textView.setText(appCompatActivity.getString(R.string.msg_about_version) + " 1.3.1.1");

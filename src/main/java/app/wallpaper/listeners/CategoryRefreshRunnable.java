@@ -22,6 +22,6 @@ public final class CategoryRefreshRunnable implements Runnable {
     public final void run() {
         activity.swipeRefresh.setRefreshing(refreshing);
         activity.shimmerView.setVisibility(View.VISIBLE);
-        activity.shimmerView.c();
+        activity.shimmerView.startShimmer();
     }
 }

@@ -7,15 +7,15 @@ import com.app.materialwallpaper.models.Wallpaper;
 
 import app.ui.list.WallpaperAdapter;
 
-import database.DatabaseHandler;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import app.database.DatabaseHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /** Merges the API result or cached page into the wallpaper grid. */
-public final class CategoryResponseCallback implements ApiCallback<CallbackWallpaper> {
+public final class CategoryResponseCallback implements Callback<CallbackWallpaper> {
 
     public final ActivityCategoryDetails activity;
     public final int page;
@@ -26,8 +26,8 @@ public final class CategoryResponseCallback implements ApiCallback<CallbackWallp
     }
 
     @Override
-    public final void onResponse(ApiCall<CallbackWallpaper> call, ApiResponse<CallbackWallpaper> response) {
-        CallbackWallpaper resp = response.body;
+    public final void onResponse(Call<CallbackWallpaper> call, Response<CallbackWallpaper> response) {
+        CallbackWallpaper resp = response.body();
         // A missing body or any status other than "ok" is handled as a failure.
         if (resp == null || !resp.status.equals("ok")) {
             showError();
@@ -53,19 +53,19 @@ public final class CategoryResponseCallback implements ApiCallback<CallbackWallp
             if (page == 1) {
                 // Page 1 empties the whole table, not just this category, before the new rows go
                 // in.
-                activity.dataHelper.deleteAll("tbl_category_detail"); // refresh offline cache data
+                activity.dataHelper.clearTable("tbl_category_detail"); // refresh offline cache data
             }
-            activity.dataHelper.insertWallpapers("tbl_category_detail", resp.posts);
+            activity.dataHelper.saveWallpapers("tbl_category_detail", resp.posts);
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<CallbackWallpaper> call, Throwable t) {
+    public final void onFailure(Call<CallbackWallpaper> call, Throwable t) {
         activity.setLoading(false);
         String category_id = activity.category.category_id;
         // On failure, up to 100 cached rows for this category are read, lowest id first. They are
         // appended to whatever the grid already holds.
-        List<Wallpaper> wallpapers = DatabaseHandler.getWallpapersFromCursor(activity.dataHelper.db.rawQuery(
+        List<Wallpaper> wallpapers = DatabaseHelper.getWallpapersFromCursor(activity.dataHelper.db.rawQuery(
                 "SELECT * FROM tbl_category_detail WHERE category_id = ? ORDER BY id ASC LIMIT 100",
                 new String[]{String.valueOf(category_id)}));
         activity.adapter.removeNullItems();

@@ -35,7 +35,7 @@ public final class DeferredTask implements Runnable {
                 // ClearCacheListener having just emptied the caches. It must run on the main
                 // thread because it touches views.
                 activitySettings.cacheSizeText.setText(activitySettings.getString(R.string.sub_setting_clear_cache_start) + " 0 Bytes " + activitySettings.getString(R.string.sub_setting_clear_cache_end));
-                Snackbar.i(activitySettings.findViewById(android.R.id.content), activitySettings.getString(R.string.msg_cache_cleared)).j();
+                Snackbar.make(activitySettings.findViewById(android.R.id.content), activitySettings.getString(R.string.msg_cache_cleared), Snackbar.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 return;
             case 1:

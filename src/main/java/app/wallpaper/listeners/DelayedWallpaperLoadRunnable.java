@@ -8,7 +8,8 @@ import com.app.materialwallpaper.models.Wallpaper;
 import com.yandex.mobile.ads.common.BidderTokenLoadListener;
 import com.yandex.mobile.ads.impl.sj1;
 
-import executors.RequestExecutors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * kind 0 expects an ActivityWallpaperDetail target, a String url and a Wallpaper. Any other kind
@@ -39,8 +40,8 @@ public final class DelayedWallpaperLoadRunnable implements Runnable {
         Wallpaper wallpaper = (Wallpaper) this.wallpaper;
         // Only spaces are encoded as %20 before Glide loads the URL. Other characters are passed
         // as is.
-        com.bumptech.glide.m_2<Drawable> requestBuilder = com.bumptech.glide.b_2.c(activity).d(activity).k(url.replace(" ", "%20"));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(url.replace(" ", "%20"));
         // The loaded result goes to WallpaperApplyTarget together with this wallpaper.
-        requestBuilder.z(new WallpaperApplyTarget(activity, wallpaper), null, requestBuilder, RequestExecutors.DEFAULT);
+        requestBuilder.into(new WallpaperApplyTarget(activity, wallpaper));
     }
 }

@@ -29,9 +29,9 @@ public final class DownloadClickListener implements View.OnClickListener {
             // "upload" downloads from type and "url" from fallbackUrl. Any other type does
             // nothing.
             if (wallpaper.type.equals("upload")) {
-                activity.wallpaperStorage.downloadWallpaper(activity.progressDialog, type);
+                activity.wallpaperStorage.showSaving(activity.progressDialog, type);
             } else if (wallpaper.type.equals("url")) {
-                activity.wallpaperStorage.downloadWallpaper(activity.progressDialog, fallbackUrl);
+                activity.wallpaperStorage.showSaving(activity.progressDialog, fallbackUrl);
             }
         } else {
             Utils.requestPermission(activity, activity.permissionRequester, new DownloadPermissionCallback(activity, wallpaper, type, fallbackUrl));

@@ -19,13 +19,14 @@ import com.app.materialwallpaper.activities.ActivityWallpaperDetail;
 import com.app.materialwallpaper.models.Wallpaper;
 import com.google.android.material.snackbar.Snackbar;
 
-import h1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded image for one wallpaper and acts on the option chosen on the detail screen.
  * The progress dialog is dismissed on every path except an unmatched option.
  */
-public final class WallpaperApplyTarget extends c_2<Drawable> {
+public final class WallpaperApplyTarget extends CustomTarget<Drawable> {
     public final ActivityWallpaperDetail detail;
     public final Wallpaper wallpaper;
 
@@ -36,7 +37,7 @@ public final class WallpaperApplyTarget extends c_2<Drawable> {
 
     // Image loaded: apply it according to the option chosen on the detail screen.
     @Override
-    public final void a_6(@NonNull Object resource) {
+    public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         // The loaded resource must be a BitmapDrawable; any other drawable type makes this cast
         // throw ClassCastException.
@@ -101,15 +102,15 @@ public final class WallpaperApplyTarget extends c_2<Drawable> {
 
     // Image failed to load.
     @Override
-    public final void i(@Nullable Drawable placeholder) {
+    public final void onLoadFailed(@Nullable Drawable placeholder) {
         // A failed load shows a snackbar and also closes the dialog.
-        Snackbar.i(detail.coordinatorLayout, detail.getString(R.string.snack_bar_failed)).j();
+        Snackbar.make(detail.coordinatorLayout, detail.getString(R.string.snack_bar_failed), Snackbar.LENGTH_SHORT).show();
         detail.progressDialog.dismiss();
     }
 
     // Load cleared.
     @Override
-    public final void f(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
         detail.progressDialog.dismiss();
     }
 }

@@ -14,8 +14,11 @@ import app.wallpaper.MediaSaver;
 import com.Allah.wallpaper.Walls.and.Papers.R;
 import com.app.materialwallpaper.activities.ActivityWallpaperDetail;
 import com.app.materialwallpaper.models.Wallpaper;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,28 +81,24 @@ public final class WallpaperInfoClickListener implements View.OnClickListener {
         TagAdapter mAdapter = new TagAdapter(activity, tagList);
         RecyclerView recyclerView = view_info.findViewById(R.id.recycler_view_tags);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.J(0);
-        layoutManager.I(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mAdapter);
         // Each tap replaces the activity's sheet with a new one styled for the current theme.
-        activity.bottomSheet = activity.themeHelper.isDarkTheme() ? new com.google.android.material.bottomsheet.b_2(activity, R.style.SheetDialogDark) : new com.google.android.material.bottomsheet.b_2(activity, R.style.SheetDialogLight);
+        activity.bottomSheet = activity.themeHelper.isDarkTheme() ? new BottomSheetDialog(activity, R.style.SheetDialogDark) : new BottomSheetDialog(activity, R.style.SheetDialogLight);
 
         activity.bottomSheet.setContentView(view_info);
         // Lets the sheet's window draw under a translucent status bar.
         activity.bottomSheet.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        com.google.android.material.bottomsheet.b_2 sheet = activity.bottomSheet;
-        // The behavior is only created once the sheet's container exists
-        if (sheet.c == null) {
-            sheet.b();
-        }
-        BottomSheetBehavior behavior = sheet.c;
+        BottomSheetDialog sheet = activity.bottomSheet;
+        // The behavior is created with the sheet's container on first access
+        BottomSheetBehavior behavior = sheet.getBehavior();
         // The sheet opens fully expanded.
-        behavior.m(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         InfoSheetCallback bottomSheetCallback = new InfoSheetCallback();
-        if (!behavior.T.contains(bottomSheetCallback)) {
-            behavior.T.add(bottomSheetCallback);
-        }
+        // Adding is skipped when the callback is already registered.
+        behavior.addBottomSheetCallback(bottomSheetCallback);
         activity.bottomSheet.show();
         // The dismiss listener is set after show(). The listener receives the activity.
         activity.bottomSheet.setOnDismissListener(new InfoSheetDismissListener(activity));

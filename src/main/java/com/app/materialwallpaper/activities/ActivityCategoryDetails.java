@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.ImageCache;
-import data.DataHelper;
+import app.cache.ImageCache;
+import app.database.DatabaseHelper;
 import app.ui.list.WallpaperAdapter;
 import app.wallpaper.listeners.CategoryItemClickListener;
 import app.wallpaper.listeners.CategoryLoadMoreListener;
@@ -25,11 +25,12 @@ import app.wallpaper.listeners.RetryClickListener;
 import app.wallpaper.listeners.SortAndToggleClickListener;
 import app.wallpaper.MediaSaver;
 import app.wallpaper.Utils;
-import ue.b_2;
+import retrofit2.Call;
 
 import com.Allah.wallpaper.Walls.and.Papers.R;
 import com.app.materialwallpaper.callbacks.CallbackWallpaper;
 import com.app.materialwallpaper.models.Category;
+import com.app.materialwallpaper.models.Wallpaper;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -49,14 +50,14 @@ public class ActivityCategoryDetails extends AppCompatActivity {
      * Stays null until a request is stored here; onDestroy cancels it only if it has been
      * executed.
      */
-    public b_2<CallbackWallpaper> wallpaperCall = null;
+    public Call<CallbackWallpaper> wallpaperCall = null;
     public SwipeRefreshLayout swipeRefresh;
     public ShimmerFrameLayout  shimmerView;
     public ImageCache prefs;
     public int pageOffset = DEFAULT_OFFSET, pageNumber = 0;
-    public ArrayList<Object> items = new ArrayList<>();
+    public ArrayList<Wallpaper> wallpapers = new ArrayList<>();
     public String categoryTitle;
-    public DataHelper dataHelper;
+    public DatabaseHelper dataHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,7 +67,7 @@ public class ActivityCategoryDetails extends AppCompatActivity {
         if (this.prefs.isDarkTheme()) MediaSaver.applyDarkTheme(this);
         else MediaSaver.applyLightTheme(this);
         setContentView(R.layout.activity_category_details);
-        this.dataHelper = new DataHelper(this);
+        this.dataHelper = new DatabaseHelper(this);
         // Resets "sort_act" to 0 every time this screen is created, so a sort choice never carries
         // over into the next visit.
         this.prefs.editor.putInt("sort_act", 0);
@@ -98,7 +99,7 @@ public class ActivityCategoryDetails extends AppCompatActivity {
         // SET ADAPTER TO RECYCLERVIEW WITH STAGGEREDGRIDLAYOUT MANAGER
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(this.prefs.getWallpaperColumns(), StaggeredGridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layoutManager);
-        this.adapter = new WallpaperAdapter(this, this.recyclerView, this.items);
+        this.adapter = new WallpaperAdapter(this, this.recyclerView, this.wallpapers);
         this.recyclerView.setAdapter(this.adapter);
 
         // IMPLEMENT CLICK LISTENER TO LIST ITEM
@@ -192,7 +193,7 @@ public class ActivityCategoryDetails extends AppCompatActivity {
         }
         this.swipeRefresh.setRefreshing(loading);
         this.shimmerView.setVisibility(View.GONE);
-        this.shimmerView.d();
+        this.shimmerView.stopShimmer();
     }
 
     // DESTROY API CALL
@@ -201,9 +202,9 @@ public class ActivityCategoryDetails extends AppCompatActivity {
         super.onDestroy();
         // Clears every loading indicator before the pending request is cancelled.
         setLoading(false);
-        b_2<CallbackWallpaper> call = this.wallpaperCall;
+        Call<CallbackWallpaper> call = this.wallpaperCall;
         if (call != null && call.isExecuted()) this.wallpaperCall.cancel();
-        this.shimmerView.d();
+        this.shimmerView.stopShimmer();
     }
 
     @Override

@@ -16,11 +16,9 @@ import app.wallpaper.Utils;
 import app.wallpaper.WallpaperHelper;
 
 import com.Allah.wallpaper.Walls.and.Papers.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.canhub.cropper.CropImageView;
-
-import k1.e_2;
 
 /**
  * Loads the image named by the "image_url" extra into a CropImageView.
@@ -51,8 +49,14 @@ public class ActivityCropWallpaper extends AppCompatActivity {
         cropView=findViewById(R.id.cropImageView);
         coordinatorLayout=findViewById(R.id.coordinatorLayout);
         // SHOW IMAGE
-        m_2<Drawable> request = b_2.c(this).d(this).k(this.imageUrl.replace(" ", "%20"));
-        request.z(new CropImageTarget(this), null, request, e_2.a);
+        RequestBuilder<Drawable> request = Glide.with(this).load(this.imageUrl.replace(" ", "%20"));
+        request.into(new CropImageTarget(this));
+        // APPLY THE CROPPED IMAGE AS WALLPAPER
+        findViewById(R.id.btn_apply).setOnClickListener(v -> {
+            progressDialog.setMessage(getString(R.string.msg_apply_wallpaper));
+            progressDialog.show();
+            helper.applyWallpaper(coordinatorLayout, progressDialog, cropView.getCroppedImage(), "both");
+        });
     }
 
     @Override

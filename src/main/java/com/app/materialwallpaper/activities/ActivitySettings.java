@@ -26,7 +26,7 @@ import app.wallpaper.listeners.SettingsRateClickListener;
 import app.wallpaper.listeners.SwitchClickListener;
 import app.wallpaper.listeners.SwitchClickListener2;
 import listeners.ThemeSwitchListener;
-import cache.ImageCache;
+import app.cache.ImageCache;
 import app.wallpaper.MediaSaver;
 import app.wallpaper.Utils;
 

@@ -1,0 +1,21 @@
+package app.wallpaper.listeners;
+
+import android.content.DialogInterface;
+
+import com.app.materialwallpaper.activities.ActivitySettings;
+
+/** Records the tapped column label in storageName; OptionClickListener applies it on OK. */
+public final class ColumnChoiceListener implements DialogInterface.OnClickListener {
+    public final ActivitySettings activity;
+    public final String[] options;
+
+    public ColumnChoiceListener(ActivitySettings activity, String[] options) {
+        this.activity = activity;
+        this.options = options;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.storageName = options[which];
+    }
+}

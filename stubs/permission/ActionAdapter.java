@@ -1,0 +1,17 @@
+// Stand-in for the permissions helper's adapter from an Action to the permanently-denied handler.
+package permission;
+
+import functions.BinaryFunction;
+
+public final class ActionAdapter implements BinaryFunction {
+    public final PermissionUtils.Action action;
+
+    public ActionAdapter(PermissionUtils.Action action) {
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object requester, Object showRationale) {
+        return action.apply(requester);
+    }
+}
