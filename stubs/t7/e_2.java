@@ -1,14 +1,10 @@
-// Stand-in for the remote-config runtime's config container: values and the time they were fetched.
+// Stand-in for the remote-config runtime's config container, stamped with its fetch time.
 package t7;
 
-import java.util.Map;
-
 public final class e_2 {
-    public final Map<String, String> values;
     public final long fetchTime;
 
-    public e_2(Map<String, String> values, long fetchTime) {
-        this.values = values;
+    public e_2(long fetchTime) {
         this.fetchTime = fetchTime;
     }
 }

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 import helper.Analytics;
-import helper.PremiumHelper;
+import premium.PremiumHelper;
 
 import revenue.AppLovinRevenueCalculator;
 

@@ -4,7 +4,7 @@ import admanager.AdUnitIdProvider;
 
 import config.Configuration;
 
-import helper.PremiumHelper;
+import premium.PremiumHelper;
 
 /**
  * Each method reads one configured ad unit ID; none of them uses the boolean argument.

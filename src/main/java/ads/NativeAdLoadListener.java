@@ -3,8 +3,8 @@ package ads;
 import admanager.AdEventCallback;
 import admanager.AdLoadError;
 
-import async.SuspendedCall;
-import async.SuspendedCallImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -29,10 +29,10 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
 
   public final AdEventCallback listener;
 
-  public final SuspendedCall<LoadResult<VoidValue>> continuation;
+  public final CancellableContinuation<LoadResult<VoidValue>> continuation;
 
   public NativeAdLoadListener(NativeAdCallback adController, MaxNativeAdLoader maxNativeAdLoader,
-    AdEventCallback listener, SuspendedCallImpl continuation) {
+    AdEventCallback listener, CancellableContinuationImpl continuation) {
     this.adController = adController;
     this.loader = maxNativeAdLoader;
     this.listener = listener;

@@ -4,7 +4,7 @@ import android.app.Activity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import premium.PremiumHelper
-import ads.AdManager
+import admanager.AdManager
 
 internal class LoadAndShowBannerAsync(
     private val mineNorInstance: MineNor,

@@ -5,8 +5,10 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ads.AdManager
+import admanager.AdManager
 import androidx.core.view.isGone
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import ads.AppLovinNativeAdWrapper
 import com.Allah.wallpaper.Walls.and.Papers.R
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -50,6 +52,26 @@ internal class MineNor(
                 // activity.
                 activity.findViewById<View>(R.id.ph_ad_close_progress).isGone = true
             }
+        }
+
+        /**
+         * Shows the close sheet with the exit ad on the first back press and returns true; returns
+         * false once the sheet is shown, so the next back press leaves.
+         */
+        fun showExitAd(activity: Activity): Boolean {
+            if (activity.findViewById<View>(R.id.ph_ad_close_view) != null) return false
+            val mineNor = MineNor(PremiumHelper.getInstance().adManager, activity.application)
+            (activity as LifecycleOwner).lifecycleScope.launch {
+                LoadExitAdCoroutine(mineNor, activity, true).run()
+                val container = mineNor.exitAdContainer
+                if (container == null) {
+                    LoadAndShowBannerAsync(mineNor, activity).run()
+                } else {
+                    attachExitView(activity, container)
+                    PremiumHelper.getInstance().adTracker.track(AdManager.AdType.NATIVE, "exit_ad")
+                }
+            }
+            return true
         }
     }
 

@@ -25,7 +25,7 @@ import permission.ActionAdapter;
 import permission.PermissionUtils;
 import premium.ActivityStartHandler;
 import premium.ActivityStartJob;
-import premium.PremiumManager;
+import premium.PremiumHelper;
 import tracking.ActivityLifecycleTracker;
 
 public final class Utils {
@@ -47,16 +47,16 @@ public final class Utils {
             context.startActivity(chooserIntent);
         }
         else {
-            PremiumManager.Companion.getClass();
-            PremiumManager.Companion.getInstance().ignoreNextAppStart();
+            PremiumHelper.Companion.getClass();
+            PremiumHelper.Companion.getInstance().ignoreNextAppStart();
             Intent chooserIntent = Intent.createChooser(intent, title);
             context.startActivity(chooserIntent);
         }
     }
 
     public static String baseUrl() {
-        PremiumManager.Companion.getClass();
-        Configuration configuration = PremiumManager.Companion.getInstance().configuration;
+        PremiumHelper.Companion.getClass();
+        Configuration configuration = PremiumHelper.Companion.getInstance().configuration;
         configuration.getClass();
         // Uses the built-in default when the configuration has no "base_url" entry.
         return ConfigSource.DefaultImpls.getString(configuration, "base_url", "https://cdn.example/");
@@ -76,14 +76,14 @@ public final class Utils {
      * Only marks the next app start to be ignored, nothing more.
      */
     public static void reloadConfig() {
-        PremiumManager.Companion.getClass();
-        PremiumManager.Companion.getInstance().ignoreNextAppStart();
+        PremiumHelper.Companion.getClass();
+        PremiumHelper.Companion.getInstance().ignoreNextAppStart();
     }
 
     public static void prefetchAds(AppCompatActivity activity) {
         if (activity != null) {
-            PremiumManager.Companion.getClass();
-            PremiumManager premiumHelper = PremiumManager.Companion.getInstance();
+            PremiumHelper.Companion.getClass();
+            PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
             // Runs in the activity's lifecycle scope, so the job is cancelled when the activity is
             // destroyed.
             Launcher.launch(
@@ -118,8 +118,8 @@ public final class Utils {
 
     public static void trackActivity(Activity activity) {
         if (activity != null) {
-            PremiumManager.Companion.getClass();
-            PremiumManager premiumHelper = PremiumManager.Companion.getInstance();
+            PremiumHelper.Companion.getClass();
+            PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
             ActivityStartHandler callbacks = new ActivityStartHandler(premiumHelper);
             String simpleName = Reflections.classOf(activity.getClass()).getSimpleName();
             // Callbacks registered on the Application receive events for every activity, not only

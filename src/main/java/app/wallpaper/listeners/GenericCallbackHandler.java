@@ -18,7 +18,7 @@ import components.ComponentSet;
 import config.ConfigKeys;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
-import premium.PremiumManager;
+import premium.PremiumHelper;
 import scheduling.RescheduleTask;
 import sync.LockGuard;
 import tasks.SuccessListener;
@@ -109,7 +109,7 @@ public final class GenericCallbackHandler implements
         Context context = (Context) target;
         // Only an Activity context opens the link. The click is reported as handled either way.
         if (context instanceof Activity) {
-            PremiumManager config = PremiumManager.Companion.getInstance();
+            PremiumHelper config = PremiumHelper.Companion.getInstance();
             LinkUtils.openLink((Activity) context, config.configuration.get(ConfigKeys.PREFERENCE_LINK));
         }
         return true;

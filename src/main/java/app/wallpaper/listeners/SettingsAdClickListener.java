@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.materialwallpaper.activities.ActivitySettings;
 
 import offer.OfferScreen;
-import premium.PremiumManager;
+import premium.PremiumHelper;
 
 /** Opens the offer screen with the "settings" source. */
 public final class SettingsAdClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class SettingsAdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The returned instance is not kept. OfferScreen gets "settings" as the source and -1 as
         // given.
-        PremiumManager.Companion.getInstance();
+        PremiumHelper.Companion.getInstance();
         OfferScreen.Companion.show(activity, "settings", -1);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.app.materialwallpaper.activities.ActivitySettings;
 
 import dialogs.DialogLauncher;
-import premium.PremiumManager;
+import premium.PremiumHelper;
 
 /** Shows a dialog through the support fragment manager. */
 public final class SettingsFragmentClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class SettingsFragmentClickListener implements View.OnClickListener
     public final void onClick(View v) {
         // The dialog attaches to this activity's support fragment manager.
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        PremiumManager.Companion.getInstance();
+        PremiumHelper.Companion.getInstance();
         // The getInstance result above is unused. -1, false and null are passed to DialogLauncher
         // as given.
         DialogLauncher.show(supportFragmentManager, -1, false, null);

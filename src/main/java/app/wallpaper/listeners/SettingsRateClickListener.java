@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.materialwallpaper.activities.ActivitySettings;
 
 import config.ConfigKeys;
-import premium.PremiumManager;
+import premium.PremiumHelper;
 import util.LinkUtils;
 
 /** Opens the link configured for the settings screen. */
@@ -19,8 +19,8 @@ public final class SettingsRateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PremiumManager config = PremiumManager.Companion.getInstance();
-        // The target comes from PremiumManager's configuration under SETTINGS_LINK. Changing the
+        PremiumHelper config = PremiumHelper.Companion.getInstance();
+        // The target comes from PremiumHelper's configuration under SETTINGS_LINK. Changing the
         // key changes which link opens.
         LinkUtils.openLink(activity, config.configuration.get(ConfigKeys.SETTINGS_LINK));
     }

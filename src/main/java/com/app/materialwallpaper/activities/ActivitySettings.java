@@ -1,6 +1,6 @@
 package com.app.materialwallpaper.activities;
 
-import ads.AdsManager;
+import premium.PremiumHelper;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -178,7 +178,7 @@ public class ActivitySettings extends AppCompatActivity {
         super.onResume();
         LinearLayout btn_remove_ads = findViewById(R.id.btn_remove_ads);
         TextView tv_customer_support = findViewById(R.id.tv_customer_support);
-        if (AdsManager.Companion.getInstance().isPremium()) {
+        if (PremiumHelper.Companion.getInstance().isPremium()) {
             btn_remove_ads.setVisibility(View.GONE);
             tv_customer_support.setText(getString(R.string.title_setting_vip_customer_support));
         } else {

@@ -1,0 +1,7 @@
+package minenor
+
+import admanager.AdEventCallback
+
+internal class BannerAdListener : AdEventCallback()
+
+internal class ExitAdLoader
