@@ -15,7 +15,6 @@ class Configuration(private val defaults: Map<String, String>) : ConfigSource {
     fun <T> get(param: Param<T>): T = param.parse(getValue(param.key) ?: "")
 
     companion object {
-        @JvmStatic
         fun string(key: String) = Param(key) { it }
 
         @JvmField val AD_UNIT_BANNER = string("ad_unit_banner")

@@ -9,12 +9,10 @@ import premium.ActivityStartHandler;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
   private final Activity activity;
-  public final String label;
   private final ActivityStartHandler handler;
 
   public ActivityLifecycleTracker(Activity activity, String label, ActivityStartHandler handler) {
     this.activity = activity;
-    this.label = label;
     this.handler = handler;
   }
 

@@ -58,10 +58,10 @@ internal class MineNor(
          * Shows the close sheet with the exit ad on the first back press and returns true; returns
          * false once the sheet is shown, so the next back press leaves.
          */
-        fun showExitAd(activity: Activity): Boolean {
+        fun <T> showExitAd(activity: T): Boolean where T : Activity, T : LifecycleOwner {
             if (activity.findViewById<View>(R.id.ph_ad_close_view) != null) return false
             val mineNor = MineNor(PremiumHelper.getInstance().adManager, activity.application)
-            (activity as LifecycleOwner).lifecycleScope.launch {
+            activity.lifecycleScope.launch {
                 LoadExitAdCoroutine(mineNor, activity, true).run()
                 val container = mineNor.exitAdContainer
                 if (container == null) {

@@ -17,17 +17,16 @@ import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.GeneralNames;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class CertificatesTest {
-    private static final KeyPair KEY = keys(), OTHER = keys();
+    private static KeyPair KEY, OTHER;
 
-    private static KeyPair keys() {
-        try {
-            return KeyPairGenerator.getInstance("EC").generateKeyPair();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    @BeforeClass
+    public static void keys() throws Exception {
+        KEY = KeyPairGenerator.getInstance("EC").generateKeyPair();
+        OTHER = KeyPairGenerator.getInstance("EC").generateKeyPair();
     }
 
     // Every certificate holds KEY's public key; an "ip:" name is an IP entry, any other a DNS entry.

@@ -1,12 +1,12 @@
 package app.credentials;
 
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.*;
 import static org.junit.Assert.*;
 
 import android.net.Uri;
 import android.os.*;
 
 import com.google.android.gms.auth.api.credentials.*;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -32,17 +32,17 @@ public class CredentialCreatorsTest {
     @Test
     public void credentialParcelIsReadFieldByFieldSkippingUnknownIds() {
         Parcel p = Parcel.obtain();
-        int start = SafeParcelWriter.beginObjectHeader(p);
-        SafeParcelWriter.writeString(p, 10, "Doe", false);
-        SafeParcelWriter.writeString(p, 1, "id", false);
-        SafeParcelWriter.writeString(p, 2, "Jane Doe", false);
-        SafeParcelWriter.writeParcelable(p, 3, Uri.parse("http://pic"), 0, false);
-        SafeParcelWriter.writeTypedList(p, 4, Arrays.asList(new IdToken("google", "t1")), false);
-        SafeParcelWriter.writeString(p, 7, "unknown", false);
-        SafeParcelWriter.writeString(p, 5, "pw", false);
-        SafeParcelWriter.writeString(p, 6, "type", false);
-        SafeParcelWriter.writeString(p, 9, "Jane", false);
-        SafeParcelWriter.finishObjectHeader(p, start);
+        int start = beginObjectHeader(p);
+        writeString(p, 10, "Doe", false);
+        writeString(p, 1, "id", false);
+        writeString(p, 2, "Jane Doe", false);
+        writeParcelable(p, 3, Uri.parse("http://pic"), 0, false);
+        writeTypedList(p, 4, Arrays.asList(new IdToken("google", "t1")), false);
+        writeString(p, 7, "unknown", false);
+        writeString(p, 5, "pw", false);
+        writeString(p, 6, "type", false);
+        writeString(p, 9, "Jane", false);
+        finishObjectHeader(p, start);
         Credential c = read(Credential.CREATOR, p);
         assertEquals(Arrays.asList("id", "Jane Doe", Uri.parse("http://pic"), "pw", "type", "Jane", "Doe"),
                 Arrays.asList(c.id, c.name, c.profilePictureUri, c.password, c.accountType, c.givenName, c.familyName));

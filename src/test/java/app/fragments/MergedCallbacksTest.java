@@ -31,7 +31,7 @@ public class MergedCallbacksTest {
         new DispatchRunnable((h9_2.a_2) () -> seen.add("h9"), 1).run();
         new DispatchRunnable(Set.<Runnable>of(() -> seen.add("le1")), 2).run();
         new DispatchRunnable(new r40(() -> seen.add("r40")), 3).run();
-        new DispatchRunnable(new y80(() -> seen.add("y80")), 7).run();
+        new DispatchRunnable(new y80(() -> seen.add("y80")), 4).run();
         VideoAd ad = new VideoAd();
         new CompositeCallback(new d4_2(seen::add), ad).a();
         b_2.a_2 time = new b_2.a_2();

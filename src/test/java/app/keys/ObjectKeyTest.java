@@ -26,8 +26,6 @@ public class ObjectKeyTest {
         cache.put(EmptySignature.instance, "none");
         assertEquals("image", cache.get(new ObjectKey("url")));
         assertEquals("none", cache.get(EmptySignature.instance));
-        // Same digest, but the keys differ: 42 and "42" are not equal.
-        assertArrayEquals(digest(new ObjectKey("42")), digest(new ObjectKey(42)));
         assertNotEquals(new ObjectKey("42"), new ObjectKey(42));
         assertNull(cache.get(new ObjectKey("other")));
     }

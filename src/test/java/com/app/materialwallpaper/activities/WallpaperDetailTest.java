@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Allah.wallpaper.Walls.and.Papers.R;
@@ -38,12 +39,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 import app.fragments.FavoriteFragment;
 import app.wallpaper.WallpaperStore;
@@ -59,6 +62,8 @@ public class WallpaperDetailTest {
     @Before
     public void serveOneWallpaper() throws Exception {
         backend = new Backend();
+        // FileProvider keeps the roots it read in the first test's app directory.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -188,7 +193,7 @@ public class WallpaperDetailTest {
         activity.findViewById(R.id.btn_share).performClick();
         Intent send = chosen(activity, Intent.ACTION_SEND);
         assertHolds(activity, send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertFalse(activity.progressDialog.isShowing());
+        Backend.waitFor(() -> !activity.progressDialog.isShowing());
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import nativead.NativeAdData;
 
 public class NativeAdView extends FrameLayout {
-  public NativeAdData nativeAd;
+  private NativeAdData nativeAd;
 
   public NativeAdView(Context context, AttributeSet attrs) {
     super(context, attrs);
