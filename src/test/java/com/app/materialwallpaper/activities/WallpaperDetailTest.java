@@ -5,6 +5,7 @@ import static android.app.WallpaperManager.FLAG_SYSTEM;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWallpaperManager;
@@ -45,7 +45,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import app.fragments.FavoriteFragment;
@@ -53,7 +53,6 @@ import app.wallpaper.WallpaperStore;
 import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperDetailTest {
     static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
     Backend backend;
@@ -84,8 +83,12 @@ public class WallpaperDetailTest {
         wallpaper.downloads = 7;
         wallpaper.tags = "Sand,Sky";
         wallpaper.category_name = "Nature";
-        WallpaperStore.wallpapers = new ArrayList<>(Collections.singletonList(wallpaper));
-        WallpaperStore.currentPage = 0;
+        Wallpaper other = new Wallpaper();
+        other.image_id = "8";
+        other.type = "upload";
+        other.image_upload = "w.png";
+        WallpaperStore.wallpapers = new ArrayList<>(Arrays.asList(other, wallpaper));
+        WallpaperStore.currentPage = 1;
     }
 
     @After
@@ -108,13 +111,12 @@ public class WallpaperDetailTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    static Intent chosen(ActivityWallpaperDetail activity, String action) {
+    static Intent chooser(ActivityWallpaperDetail activity, String action) {
         Backend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(action, inner.getAction());
-        return inner;
+        assertEquals(action, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        return chooser;
     }
 
     void assertHolds(ActivityWallpaperDetail activity, Uri uri) throws Exception {
@@ -179,6 +181,7 @@ public class WallpaperDetailTest {
         shadowOf(activity.getApplication()).grantPermissions(STORAGE);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Backend.waitFor(() -> dir.list() != null && dir.list().length == 1);
+        assertTrue(dir.listFiles()[0].getName().endsWith(".png"));
         assertArrayEquals(png, Files.readAllBytes(dir.listFiles()[0].toPath()));
         Backend.waitFor(() -> !activity.progressDialog.isShowing());
 
@@ -191,8 +194,9 @@ public class WallpaperDetailTest {
     public void shareOpensTheChooserHoldingTheImage() throws Exception {
         ActivityWallpaperDetail activity = detail();
         activity.findViewById(R.id.btn_share).performClick();
-        Intent send = chosen(activity, Intent.ACTION_SEND);
-        assertHolds(activity, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent chooser = chooser(activity, Intent.ACTION_SEND);
+        assertHolds(activity, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER));
         Backend.waitFor(() -> !activity.progressDialog.isShowing());
     }
 
@@ -202,12 +206,11 @@ public class WallpaperDetailTest {
         assertApplied(() -> choose(activity, 0), true, false);
         assertApplied(() -> choose(activity, 1), false, true);
         assertApplied(() -> choose(activity, 2), true, true);
-        String url = ActivityWallpaperDetail.imageUrl(WallpaperStore.wallpapers.get(0));
+        String url = ActivityWallpaperDetail.imageUrl(WallpaperStore.wallpapers.get(1));
         assertApplied(() -> activity.wallpaperStorage.prepareHomeWallpaper(activity.progressDialog, activity.coordinatorLayout, url), true, false);
         assertApplied(() -> activity.wallpaperStorage.prepareLockWallpaper(activity.progressDialog, activity.coordinatorLayout, url), false, true);
         choose(activity, 4);
-        Intent attach = chosen(activity, Intent.ACTION_ATTACH_DATA);
-        assertHolds(activity, attach.getData());
+        assertHolds(activity, ((Intent) chooser(activity, Intent.ACTION_ATTACH_DATA).getParcelableExtra(Intent.EXTRA_INTENT)).getData());
     }
 
     @Test
