@@ -5,7 +5,6 @@ import static android.app.WallpaperManager.FLAG_SYSTEM;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Allah.wallpaper.Walls.and.Papers.R;
 import com.app.materialwallpaper.models.Wallpaper;
+import com.zipoapps.premiumhelper.util.ChooserReceiver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboIntentSender;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWallpaperManager;
@@ -196,7 +197,8 @@ public class WallpaperDetailTest {
         activity.findViewById(R.id.btn_share).performClick();
         Intent chooser = chooser(activity, Intent.ACTION_SEND);
         assertHolds(activity, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
-        assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER));
+        RoboIntentSender receiver = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
+        assertEquals(ChooserReceiver.class.getName(), shadowOf(receiver.getPendingIntent()).getSavedIntent().getComponent().getClassName());
         Backend.waitFor(() -> !activity.progressDialog.isShowing());
     }
 
