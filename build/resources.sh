@@ -1,8 +1,8 @@
 #!/bin/bash
 # Unpacks the AARs onto the class path, links all resources with aapt and writes the R classes Robolectric needs.
 set -e
-T=target; A=$T/aar; G=$T/generated-sources/r; L=$G-libs; PKG=com.Allah.wallpaper.Walls.and.Papers
-mkdir -p $A $T/classes $G $L $T/test-classes/com/android/tools
+T=target; A=$T/aar; G=$T/generated-sources/r; PKG=com.Allah.wallpaper.Walls.and.Papers
+mkdir -p $A $T/classes $G $T/test-classes/com/android/tools
 RES=()
 for f in $T/aars/*.aar; do
   d=$A/$(basename $f .aar)
@@ -18,7 +18,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/sh
   -S src/main/res "${RES[@]}" --custom-package $PKG -J $G -F $T/resources.ap_ --output-text-symbols $T
 # One R per library package, holding that library's names with the app's ids.
 lib_r() { # package, R.txt of names
-  local p=$1 dir=$L/${1//.//}
+  local p=$1 dir=$G/${1//.//}
   mkdir -p $dir
   perl -e '
     my ($pkg, $names, $all) = @ARGV; my (%id, %want, %types);
