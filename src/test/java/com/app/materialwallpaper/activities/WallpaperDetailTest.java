@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboIntentSender;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,7 +61,7 @@ public class WallpaperDetailTest {
     byte[] png;
 
     @Before
-    public void serveOneWallpaper() throws Exception {
+    public void serveTwoWallpapers() throws Exception {
         backend = new Backend();
         // FileProvider keeps the roots it read in the first test's app directory.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
@@ -110,6 +111,7 @@ public class WallpaperDetailTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, option, option);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent chooser(ActivityWallpaperDetail activity, String action) {
@@ -128,7 +130,7 @@ public class WallpaperDetailTest {
     static void assertApplied(Runnable action, boolean home, boolean lock) {
         ShadowWallpaperManager.reset();
         action.run();
-        ShadowWallpaperManager manager = shadowOf(WallpaperManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()));
+        ShadowWallpaperManager manager = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
         Backend.waitFor(() -> manager.getBitmap(home ? FLAG_SYSTEM : FLAG_LOCK) != null);
         assertEquals(home, manager.getBitmap(FLAG_SYSTEM) != null);
         assertEquals(lock, manager.getBitmap(FLAG_LOCK) != null);
@@ -226,5 +228,22 @@ public class WallpaperDetailTest {
         Backend.waitFor(() -> crop.cropView.getWholeImageRect() != null);
         assertEquals(40, crop.cropView.getWholeImageRect().height());
         assertApplied(() -> crop.findViewById(R.id.btn_apply).performClick(), true, true);
+    }
+
+    @Test
+    public void aMissingImageClosesTheProgressWithNoResult() {
+        new File(backend.root, "images/highres/w.png").delete();
+        ActivityWallpaperDetail activity = detail();
+        choose(activity, 2);
+        assertTrue(activity.progressDialog.isShowing());
+        Backend.waitFor(() -> !activity.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Failed, try again", text(activity.coordinatorLayout, com.google.android.material.R.id.snackbar_text));
+        assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(FLAG_SYSTEM));
+        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
+        activity.findViewById(R.id.btn_download).performClick();
+        assertTrue(activity.progressDialog.isShowing());
+        Backend.waitFor(() -> !activity.progressDialog.isShowing());
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Walls and Papers").exists());
     }
 }
