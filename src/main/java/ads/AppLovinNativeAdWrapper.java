@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
-import app.reflect.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLovinNativeAdWrapper {
   public AppLovinNativeAdWrapper(@NonNull MaxNativeAdLoader adLoader, @NonNull MaxAd nativeAd) {
@@ -17,7 +17,7 @@ public final class AppLovinNativeAdWrapper {
   public final MaxAd nativeAd;
 
   /**
-   * Equal only when both loader and ad match via Checks.areEqual.
+   * Equal only when both loader and ad match via Intrinsics.areEqual.
    */
   public boolean equals(Object obj) {
     if (this == obj) {
@@ -27,10 +27,10 @@ public final class AppLovinNativeAdWrapper {
       return false;
     }
     AppLovinNativeAdWrapper appLovinNativeAdWrapper = (AppLovinNativeAdWrapper) obj;
-    if (!Checks.areEqual(adLoader, appLovinNativeAdWrapper.adLoader)) {
+    if (!Intrinsics.areEqual(adLoader, appLovinNativeAdWrapper.adLoader)) {
       return false;
     }
-    if (!Checks.areEqual(nativeAd, appLovinNativeAdWrapper.nativeAd)) {
+    if (!Intrinsics.areEqual(nativeAd, appLovinNativeAdWrapper.nativeAd)) {
       return false;
     }
     return true;

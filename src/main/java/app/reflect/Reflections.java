@@ -1,10 +1,12 @@
 package app.reflect;
 
-import reflection.ClassInfo;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
 
 public final class Reflections {
     public static final ReflectionFactory factory;
-    public static final ClassInfo[] emptyClasses;
+    public static final KClass[] emptyClasses;
 
     static {
         // Prefer the full reflection implementation when it is on the classpath.
@@ -17,7 +19,7 @@ public final class Reflections {
         // ReflectionFactory, or cannot be instantiated.
         factory = loaded == null ? new ReflectionFactory() : loaded;
         // One shared zero-length array, so callers need not allocate their own.
-        emptyClasses = new ClassInfo[0];
+        emptyClasses = new KClass[0];
     }
 
     public static ClassReference classOf(Class jClass) {

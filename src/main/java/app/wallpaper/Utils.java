@@ -30,8 +30,8 @@ import tracking.ActivityLifecycleTracker;
 
 public final class Utils {
     public static void shareIntent(Activity context, Intent intent, String title) {
-        app.reflect.ParameterChecks.checkNotNull(context, "context");
-        app.reflect.ParameterChecks.checkNotNull(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // The chooser with a result callback needs API 22. Older versions use a plain chooser and
         // first tell the premium manager to skip the next app-start handling.
         if (Build.VERSION.SDK_INT >= 22) {

@@ -21,7 +21,7 @@ import functions.UnaryFunction;
 import premium.PremiumHelper;
 import scheduling.RescheduleTask;
 import sync.LockGuard;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import transport.Destination;
 import util.LinkUtils;
 
@@ -39,7 +39,7 @@ public final class GenericCallbackHandler implements
         com.applovin.exoplayer2.m.m_2.b_2.a_2,
         ComponentSet.ListProvider,
         vv0.b_2,
-        SuccessListener {
+        OnSuccessListener {
 
     /**
      * Each method casts this to the type its interface expects. A target of the wrong type throws

@@ -1,6 +1,0 @@
-// Stand-in for the reflection library's class descriptor (reflection.ClassInfo).
-package reflection;
-
-public interface ClassInfo {
-    String getSimpleName();
-}
