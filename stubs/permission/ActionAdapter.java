@@ -12,6 +12,6 @@ public final class ActionAdapter implements BinaryFunction {
 
     @Override
     public Object invoke(Object requester, Object showRationale) {
-        return action.apply(requester);
+        return action.onPermanentlyDenied(requester);
     }
 }

@@ -8,7 +8,9 @@ import androidx.core.content.ContextCompat;
 
 public final class PermissionUtils {
     public interface Action {
-        Object apply(Object value);
+        default Object onPermanentlyDenied(Object requester) {
+            return null;
+        }
     }
 
     public static boolean hasPermission(Context context, String permission) {

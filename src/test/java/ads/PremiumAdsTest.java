@@ -44,10 +44,11 @@ import revenue.SimpleRevenue;
 public class PremiumAdsTest {
     @Test
     public void appStartCreatesTheHelperWithTheAppConfiguration() {
-        System.setProperty("base_url", "http://127.0.0.1:9/");
-        assertEquals("http://127.0.0.1:9/", Utils.baseUrl());
-        System.clearProperty("base_url");
-        assertEquals("https://cdn.example/", Utils.baseUrl());
+        String url = System.getProperty("base_url");
+        System.setProperty("base_url", "http://127.0.0.1:8/");
+        assertEquals("http://127.0.0.1:8/", Utils.baseUrl());
+        System.setProperty("base_url", url);
+        assertEquals("exit-native-unit", new ConfigStringProvider().getExitNativeAdUnitId(false));
         assertFalse(PremiumHelper.getInstance().isPremium());
     }
 

@@ -10,11 +10,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * A certificate chain cleaner that uses the trusted root certificates of a {@link
  * TrustRootIndex}. Certificates not reachable from a trusted root are discarded.
  */
-public final class CertificateChainCleaner extends ChainCleaner {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
     public final TrustRootIndex trustRootIndex;
 
     public CertificateChainCleaner(TrustRootIndex trustRootIndex) {

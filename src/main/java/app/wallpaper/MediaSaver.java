@@ -93,7 +93,7 @@ public final class MediaSaver {
 
     public static String formatCount(long count) {
         if (count < 1000) return String.valueOf(count);
-        if (count < 1000000) return String.format(Locale.US, "%.1fK", count / 1000.0);
+        if (count < 999950) return String.format(Locale.US, "%.1fK", count / 1000.0);
         return String.format(Locale.US, "%.1fM", count / 1000000.0);
     }
 }

@@ -20,6 +20,8 @@ import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 public class CertificatesTest {
     private static KeyPair KEY, OTHER;
 

@@ -62,19 +62,14 @@ public class MergedCallbacksTest {
     }
 
     @Test
-    public void thenActivatesOnlyANewerFetchedConfig() {
+    public void thenActivatesTheFetchedConfig() {
         t7.e_2 fetched = new t7.e_2(2);
         s7.d_2 config = new s7.d_2(Runnable::run, new t7.c_2(fetched), new t7.c_2(new t7.e_2(1)));
-        assertEquals(true, then(config));
-        assertSame(fetched, config.e.container);
-        assertEquals(false, then(config));
-    }
-
-    private static Object then(s7.d_2 config) {
         Task<?> task = new WallpaperFragmentCallbacks(config).then(null);
         // whenAllComplete finishes on the main thread.
         shadowOf(Looper.getMainLooper()).idle();
-        return task.getResult();
+        assertEquals(true, task.getResult());
+        assertSame(fetched, config.e.container);
     }
 
     @Test

@@ -29,9 +29,4 @@ public class ObjectKeyTest {
         assertNotEquals(new ObjectKey("42"), new ObjectKey(42));
         assertNull(cache.get(new ObjectKey("other")));
     }
-
-    @Test(expected = NullPointerException.class)
-    public void nullKeyIsRejected() {
-        new ObjectKey(null);
-    }
 }

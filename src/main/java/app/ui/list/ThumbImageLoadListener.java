@@ -22,7 +22,7 @@ public final class ThumbImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // Only success hides the bar. j(...) does nothing, so a failed thumbnail leaves the bar
+        // Only success hides the bar. onLoadFailed(...) does nothing, so a failed thumbnail leaves the bar
         // showing.
         this.viewHolder.progressBar.setVisibility(View.GONE);
         return false;

@@ -22,7 +22,7 @@ public final class UrlImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // Only this path hides the bar. j(...) is empty, so after a failed load the bar stays
+        // Only this path hides the bar. onLoadFailed(...) is empty, so after a failed load the bar stays
         // visible.
         this.viewHolder.progressBar.setVisibility(View.GONE);
         return false;

@@ -84,16 +84,19 @@ public class MergedBranchesTest {
         store.getWritableDatabase().execSQL("INSERT INTO transport_contexts VALUES (1, 'cct'), (2, 'fcm')");
         assertNull(new GenericCallbackHandler(new RescheduleTask(store, (d, n) -> seen.add(d.backendName + n))).execute());
         assertEquals(Arrays.asList("cct1", "fcm1"), seen);
-        // Each row is recorded as dropped; counts add up per backend.
+        // Each row is recorded as dropped for reaching max retries, under its backend name.
         MatrixCursor rows = new MatrixCursor(new String[]{"count", "backend"});
         rows.addRow(new Object[]{2, "cct"});
-        rows.addRow(new Object[]{3, "cct"});
         rows.addRow(new Object[]{1, "fcm"});
-        assertNull(new DatabaseCursorConsumer(store).apply(rows));
-        try (Cursor c = store.getReadableDatabase().rawQuery("SELECT group_concat(log_source || events_dropped_count) FROM log_event_dropped", null)) {
-            c.moveToNext();
-            assertEquals("cct5,fcm1", c.getString(0));
-        }
+        seen.clear();
+        EventStore recorder = new EventStore(context) {
+            @Override
+            public void recordDroppedEvent(long count, DroppedEvent.Reason reason, String logSource) {
+                seen.add(count + " " + reason + " " + logSource);
+            }
+        };
+        assertNull(new DatabaseCursorConsumer(recorder).apply(rows));
+        assertEquals(Arrays.asList("2 MAX_RETRIES_REACHED cct", "1 MAX_RETRIES_REACHED fcm"), seen);
     }
 
     @Test

@@ -108,6 +108,12 @@ public class ActivityWallpaperDetail extends AppCompatActivity {
         controls.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    public final void onBackPressed() {
+        Utils.trackActivity(this);
+        super.onBackPressed();
+    }
+
     public final class WallpaperPagerAdapter extends PagerAdapter {
         public final ActivityWallpaperDetail outer = ActivityWallpaperDetail.this;
 

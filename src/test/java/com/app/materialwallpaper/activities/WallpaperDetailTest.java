@@ -81,8 +81,8 @@ public class WallpaperDetailTest {
         wallpaper.resolution = "30x40";
         wallpaper.size = "0";
         wallpaper.mime = "image/png";
-        wallpaper.views = 1500;
-        wallpaper.downloads = 7;
+        wallpaper.views = 999950;
+        wallpaper.downloads = 1500;
         wallpaper.tags = "Sand,Sky";
         wallpaper.category_name = "Nature";
         Wallpaper other = new Wallpaper();
@@ -143,7 +143,7 @@ public class WallpaperDetailTest {
         activity.findViewById(R.id.btn_info).performClick();
         assertTrue(activity.bottomSheet.isShowing());
         View sheet = activity.bottomSheet.findViewById(R.id.bottom_sheet);
-        assertEquals("Dunes Nature 30x40 - image/png 1.5K 7", String.join(" ", text(sheet, R.id.txt_wallpaper_name), text(sheet, R.id.txt_category_name),
+        assertEquals("Dunes Nature 30x40 - image/png 1.0M 1.5K", String.join(" ", text(sheet, R.id.txt_wallpaper_name), text(sheet, R.id.txt_category_name),
                 text(sheet, R.id.txt_resolution), text(sheet, R.id.txt_size), text(sheet, R.id.txt_mime_type), text(sheet, R.id.txt_view_count), text(sheet, R.id.txt_download_count)));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView tags = sheet.findViewById(R.id.recycler_view_tags);
@@ -191,6 +191,17 @@ public class WallpaperDetailTest {
         activity.findViewById(R.id.btn_download).performClick();
         Backend.waitFor(() -> dir.list().length == 2);
         assertEquals(request, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void refusingTheStoragePermissionForGoodKeepsTheScreenAndSavesNothing() {
+        ActivityWallpaperDetail activity = detail();
+        activity.findViewById(R.id.btn_download).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Walls and Papers").exists());
     }
 
     @Test
