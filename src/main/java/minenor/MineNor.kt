@@ -18,6 +18,8 @@ import com.google.android.play.core.assetpacks.h0_2
 import com.zipoapps.ads.config.PHAdSize
 import configuration.AdConfig
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -140,9 +142,9 @@ internal class MineNor(
     private suspend fun loadAppLovinExitAd(activity: Activity): View? {
         return try {
             // Bridges the load into a suspension. The load runs in GlobalScope, so cancelling the
-            // caller does not stop it.
+            // caller does not stop it; an exception in it resumes the caller, ending in the catch below.
             suspendCancellableCoroutine { continuation ->
-                GlobalScope.launch {
+                GlobalScope.launch(CoroutineExceptionHandler { _, e -> if (continuation.isActive) continuation.resumeWithException(e) }) {
                     val adResult = adManager.loadAppLovinAd(true, null)
                     if (adResult is AdLoadResult.Loaded<*>) {
                         // The view is built only while the caller is still waiting for a result.

@@ -1,6 +1,7 @@
 package minenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,8 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import admanager.AdManager;
+import admanager.AdUnitIdProvider;
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import premium.PremiumHelper;
 import testing.Backend;
 
@@ -44,5 +53,35 @@ public class MineNorTest {
         }
         assertEquals(1, sheets);
         backend.stop();
+    }
+
+    @Test
+    public void aThrowingExitAdLoadEndsWithNoAdInsteadOfHanging() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdUnitIdProvider failing = new AdUnitIdProvider() {
+            public String getBannerAdUnitId(boolean flag) { return ""; }
+            public String getBannerMrecAdUnitId(boolean flag) { return ""; }
+            public String getInterstitialAdUnitId(boolean flag) { return ""; }
+            public String getNativeAdUnitId(boolean flag) { return ""; }
+            public String getRewardedAdUnitId(boolean flag) { return ""; }
+            public String getExitBannerAdUnitId(boolean flag) { return ""; }
+            public String getExitNativeAdUnitId(boolean flag) { throw new IllegalStateException("ad service down"); }
+        };
+        MineNor mineNor = new MineNor(new AdManager(activity.getApplication(), PremiumHelper.getInstance().configuration, failing), activity.getApplication());
+        List<Object> results = new CopyOnWriteArrayList<>();
+        Object direct = mineNor.loadNativeExitAd(activity, activity.findViewById(android.R.id.content), true, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        });
+        if (direct != IntrinsicsKt.getCOROUTINE_SUSPENDED()) results.add(direct);
+        Backend.waitFor(() -> !results.isEmpty());
+        assertNull(((MineNor.ExitViewContainer) results.get(0)).getExitView());
     }
 }

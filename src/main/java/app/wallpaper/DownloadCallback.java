@@ -32,7 +32,7 @@ public final class DownloadCallback implements RequestListener<File> {
     }
 
     /**
-     * Returns true on both paths. After an IOException the dialog is only dismissed, and no
+     * Returns true on both paths. After an IOException the dialog is dismissed and the failure
      * message is shown.
      */
     @Override
@@ -46,6 +46,7 @@ public final class DownloadCallback implements RequestListener<File> {
         } catch (IOException e) {
             e.printStackTrace();
             progressDialog.dismiss();
+            helper.showSuccess(progressDialog, (AppCompatActivity) helper.activity, helper.activity.getString(R.string.snack_bar_failed));
         }
         return true;
     }

@@ -3,6 +3,9 @@ package app.wallpaper;
 import android.app.ProgressDialog;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.Allah.wallpaper.Walls.and.Papers.R;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -39,6 +42,7 @@ public final class ShareCallback implements RequestListener<File> {
         } catch (IOException e) {
             e.printStackTrace();
             progressDialog.dismiss();
+            helper.showSuccess(progressDialog, (AppCompatActivity) helper.activity, helper.activity.getString(R.string.snack_bar_failed));
         }
         return true;
     }
