@@ -32,13 +32,10 @@ import app.fragments.TabPageChangeListener;
 import app.fragments.TabsFragment;
 import app.wallpaper.Utils;
 import kotlin.Pair;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CancellableContinuationImpl;
 import premium.PremiumHelper;
 import result.LoadResult;
 import revenue.SimpleRevenue;
+import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumAdsTest {
@@ -68,11 +65,11 @@ public class PremiumAdsTest {
         };
         MaxNativeAdLoader loader = new MaxNativeAdLoader("unit", null);
         List<Object> results = new ArrayList<>();
-        NativeAdLoadListener loaded = new NativeAdLoadListener((l, ad) -> events.add(ad), loader, callback, waiting(results));
+        NativeAdLoadListener loaded = new NativeAdLoadListener((l, ad) -> events.add(ad), loader, callback, Backend.waiting(results));
         MaxAd ad = new MaxAd("unit", 0);
         loaded.onNativeAdLoaded(null, ad);
         loaded.onNativeAdLoadFailed("unit", null);
-        NativeAdLoadListener failed = new NativeAdLoadListener((l, a) -> events.add(a), loader, callback, waiting(results));
+        NativeAdLoadListener failed = new NativeAdLoadListener((l, a) -> events.add(a), loader, callback, Backend.waiting(results));
         failed.onNativeAdLoadFailed("unit", new MaxError(204, "No fill"));
         failed.onNativeAdLoaded(null, ad);
 
@@ -80,23 +77,6 @@ public class PremiumAdsTest {
         assertEquals(2, results.size());
         assertTrue(results.get(0) instanceof LoadResult.Success);
         assertEquals("No fill", ((LoadResult.Failure) results.get(1)).getError().getMessage());
-    }
-
-    private static CancellableContinuationImpl<Object> waiting(List<Object> results) {
-        CancellableContinuationImpl<Object> call = new CancellableContinuationImpl<>(new Continuation<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                results.add(result);
-            }
-        }, 1);
-        call.initCancellability();
-        call.getResult();
-        return call;
     }
 
     @Test

@@ -22,9 +22,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import admanager.AdManager;
 import admanager.AdUnitIdProvider;
 import kotlin.Pair;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import premium.PremiumHelper;
 import testing.Backend;
@@ -69,17 +66,7 @@ public class MineNorTest {
         };
         MineNor mineNor = new MineNor(new AdManager(activity.getApplication(), PremiumHelper.getInstance().configuration, failing), activity.getApplication());
         List<Object> results = new CopyOnWriteArrayList<>();
-        Object direct = mineNor.loadNativeExitAd(activity, activity.findViewById(android.R.id.content), true, new Continuation<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                results.add(result);
-            }
-        });
+        Object direct = mineNor.loadNativeExitAd(activity, activity.findViewById(android.R.id.content), true, Backend.waiting(results));
         if (direct != IntrinsicsKt.getCOROUTINE_SUSPENDED()) results.add(direct);
         Backend.waitFor(() -> !results.isEmpty());
         assertNull(((MineNor.ExitViewContainer) results.get(0)).getExitView());

@@ -10,7 +10,13 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /** Serves a temporary folder through the backend stand-in and points base_url at it. */
 public final class Backend {
@@ -55,5 +61,23 @@ public final class Backend {
             }
         }
         if (!condition.getAsBoolean()) throw new AssertionError("condition not reached");
+    }
+
+    /** A call waiting in a suspension; whatever resumes it is added to results. */
+    public static CancellableContinuationImpl<Object> waiting(List<Object> results) {
+        CancellableContinuationImpl<Object> call = new CancellableContinuationImpl<>(new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        }, 1);
+        call.initCancellability();
+        call.getResult();
+        return call;
     }
 }
