@@ -39,7 +39,7 @@ public final class AppLovinNativeAdWrapper {
   @NonNull
   public String toString() {
     // Produces "AppLovinNativeAdWrapper(adLoader=..., nativeAd=...)".
-    StringBuilder builder = android.support.v4.media.e_2.d("AppLovinNativeAdWrapper(adLoader=");
+    StringBuilder builder = new StringBuilder("AppLovinNativeAdWrapper(adLoader=");
     builder.append(adLoader);
     builder.append(", nativeAd=");
     builder.append(nativeAd);

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.f0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -75,7 +74,7 @@ public class TabsFragment extends Fragment {
 
         viewPager.setAdapter(new TabsPagerAdapter(getChildFragmentManager(), pageLimit));
 
-        tabLayout.post(new f0_2(this, 1));
+        tabLayout.post(new TabSetupRunnable(this));
 
         return rootView;
     }

@@ -7,8 +7,6 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
-import android.support.v4.media.session.c_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -84,7 +82,7 @@ public final class WallpaperHelper {
         switch (applyType) {
             case "lock_screen":
                 try {
-                    c_2.a(WallpaperManager.getInstance(activity), bitmap);
+                    WallpaperManager.getInstance(activity).setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                     // The success path requires activity to be an AppCompatActivity, or the cast
                     // throws.
                     showSuccess(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
@@ -96,7 +94,7 @@ public final class WallpaperHelper {
                 break;
             case "home_screen":
                 try {
-                    b_2.a(WallpaperManager.getInstance(activity), bitmap);
+                    WallpaperManager.getInstance(activity).setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     showSuccess(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.res.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -149,7 +148,7 @@ public class ActivityCategoryDetails extends AppCompatActivity {
         }
        // The page request runs 100 ms later on the main thread, after the loading state above is
        // on screen.
-       new Handler(Looper.getMainLooper()).postDelayed(new e_2(pageAcctual, 1, this), 100L);
+       new Handler(Looper.getMainLooper()).postDelayed(new CategoryPageLoadTask(this, pageAcctual), 100L);
     }
 
     /**
