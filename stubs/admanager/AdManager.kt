@@ -12,7 +12,6 @@ import android.view.View
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.zipoapps.ads.config.PHAdSize
-import common.VoidValue
 import config.Configuration
 import configuration.AdConfig
 import kotlinx.coroutines.CancellableContinuationImpl
@@ -85,7 +84,7 @@ class AdManager(
         val loader = MaxNativeAdLoader(nativeId(exit), application)
         var ad: MaxAd? = null
         loader.setRevenueListener(AdRevenueListener(false, callback))
-        val result = suspendCancellableCoroutine<LoadResult<VoidValue>> {
+        val result = suspendCancellableCoroutine<LoadResult<Unit>> {
             loader.setNativeAdListener(
                 NativeAdLoadListener({ _, loaded -> ad = loaded }, loader, callback, it as CancellableContinuationImpl<*>)
             )

@@ -5,9 +5,9 @@ import java.util.List;
 
 public final class k_2 implements d9.d_2 {
     public final List list;
-    public final hd.l_2 observer;
+    public final kotlin.jvm.functions.Function1 observer;
 
-    public k_2(List list, hd.l_2 observer) {
+    public k_2(List list, kotlin.jvm.functions.Function1 observer) {
         this.list = list;
         this.observer = observer;
     }

@@ -1,9 +1,9 @@
 // Stand-in for the permissions helper's adapter from an Action to the permanently-denied handler.
 package permission;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionAdapter implements BinaryFunction {
+public final class ActionAdapter implements Function2 {
     public final PermissionUtils.Action action;
 
     public ActionAdapter(PermissionUtils.Action action) {

@@ -2,5 +2,5 @@
 package qa;
 
 public interface n_2 {
-    d9.d_2 a(String variableName, hd.l_2 observer);
+    d9.d_2 a(String variableName, kotlin.jvm.functions.Function1 observer);
 }

@@ -12,7 +12,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import nativead.NativeAdCallback;
 
@@ -29,7 +29,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
 
   public final AdEventCallback listener;
 
-  public final CancellableContinuation<LoadResult<VoidValue>> continuation;
+  public final CancellableContinuation<LoadResult<Unit>> continuation;
 
   public NativeAdLoadListener(NativeAdCallback adController, MaxNativeAdLoader maxNativeAdLoader,
     AdEventCallback listener, CancellableContinuationImpl continuation) {
@@ -68,7 +68,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
     adController.onNativeAdReady(loader, maxAd);
     listener.onAdLoaded();
     if (continuation.isActive()) {
-      continuation.resumeWith(new LoadResult.Success<>(VoidValue.INSTANCE));
+      continuation.resumeWith(new LoadResult.Success<>(Unit.INSTANCE));
     }
   }
 }

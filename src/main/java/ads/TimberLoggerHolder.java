@@ -1,29 +1,27 @@
 package ads;
 
-import app.reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
-import flow.Flows;
-
-import meta.PropertyInfo;
-
-import state.MutableValue;
-import state.ReadOnlyValue;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class TimberLoggerHolder {
-  public static final PropertyInfo<Object>[] properties;
+  public static final KProperty<Object>[] properties;
 
   /**
    * Creates a holder starting at null; neither it nor its read-only view is kept.
    */
   public TimberLoggerHolder() {
-    MutableValue value = Flows.create(null);
-    new ReadOnlyValue<>(value);
+    MutableStateFlow value = StateFlowKt.MutableStateFlow(null);
+    FlowKt.asStateFlow(value);
   }
 
   static {
     // Reflection metadata for a "log" property whose getter returns TimberLogger.
-    PropertyReference propertyReference = new PropertyReference(TimberLoggerHolder.class, "log",
-      "getLog()Lcom/zipoapps/premiumhelper/log/TimberLogger;");
-    properties = new PropertyInfo[]{ propertyReference };
+    PropertyReference1Impl propertyReference = new PropertyReference1Impl(TimberLoggerHolder.class, "log",
+      "getLog()Lcom/zipoapps/premiumhelper/log/TimberLogger;", 0);
+    properties = new KProperty[]{ propertyReference };
   }
 }

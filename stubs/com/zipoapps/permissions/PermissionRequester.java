@@ -7,15 +7,15 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.wallpaper.listeners.GenericCallbackHandler;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public class PermissionRequester {
     public final AppCompatActivity c;
     public boolean d;
     public final String e;
-    public UnaryFunction f;
-    public BinaryFunction g;
+    public Function1 f;
+    public Function2 g;
     public final ActivityResultLauncher<String> h;
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import util.NetUtil;
+import okhttp3.internal.Util;
 
 public final class CertificateHostnameVerifier implements HostnameVerifier {
     public static final CertificateHostnameVerifier INSTANCE = new CertificateHostnameVerifier();
@@ -67,7 +67,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
 
     public static boolean verifyHostname(String hostname, X509Certificate certificate) {
         // An IP-shaped host is matched only against IP entries, never against DNS names.
-        return NetUtil.IP_ADDRESS_PATTERN.matcher(hostname).matches()
+        return Util.verifyAsIpAddress(hostname)
                 ? verifyIpAddress(hostname, certificate)
                 : verifyDnsName(hostname, certificate);
     }

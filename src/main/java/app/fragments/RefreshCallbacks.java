@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * As with the other callback classes, behaviour depends on target's runtime type: each method
  * casts it and throws ClassCastException on a mismatch.
@@ -31,7 +33,7 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
      * If the variable is absent, the observer is queued under the name in controller.c, creating
      * the list on first use. Otherwise the observer is invoked at once with the current variable.
      */
-    public d9.d_2 a(String str, hd.l_2 observer) {
+    public d9.d_2 a(String str, Function1 observer) {
         l9.m_2 controller = (l9.m_2) target;
         oa.d_2 variable = controller.a(str);
         if (variable == null) {

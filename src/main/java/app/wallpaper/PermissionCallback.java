@@ -2,13 +2,13 @@ package app.wallpaper;
 
 import com.zipoapps.permissions.PermissionRequester;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PermissionCallback implements UnaryFunction {
-    public final UnaryFunction callback;
+public final class PermissionCallback implements Function1 {
+    public final Function1 callback;
     public final PermissionRequester requester;
 
-    public PermissionCallback(UnaryFunction callback, PermissionRequester requester) {
+    public PermissionCallback(Function1 callback, PermissionRequester requester) {
         this.callback = callback;
         this.requester = requester;
     }

@@ -19,7 +19,7 @@ import com.zipoapps.premiumhelper.util.ChooserReceiver;
 import config.ConfigSource;
 import config.Configuration;
 import coroutines.Launcher;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import logging.Logger;
 import permission.ActionAdapter;
 import permission.PermissionUtils;
@@ -95,13 +95,13 @@ public final class Utils {
         }
     }
 
-    public static void requestPermission(ActivityWallpaperDetail activity, PermissionRequester requester, @Nullable UnaryFunction callback) {
+    public static void requestPermission(ActivityWallpaperDetail activity, PermissionRequester requester, @Nullable Function1 callback) {
         // Both handlers are assigned before the check, so they are in place on either branch.
         requester.f = new PermissionCallback(callback, requester);
         requester.g = new ActionAdapter(new DatabaseCursorConsumer(activity));
 
         if (PermissionUtils.hasPermission(requester.c, requester.e)) {
-            UnaryFunction fallback = requester.f;
+            Function1 fallback = requester.f;
             // When the permission is already held, the wrapper stored above runs at once and no
             // request is launched.
             if (fallback != null) fallback.invoke(requester);

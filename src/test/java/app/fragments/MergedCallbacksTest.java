@@ -80,7 +80,7 @@ public class MergedCallbacksTest {
         assertSame(items, new LoadMoreCallbacks(items).d(new l6.y_2()));
 
         l9.m_2 controller = new l9.m_2();
-        hd.l_2 observer = seen::add;
+        kotlin.jvm.functions.Function1 observer = seen::add;
         d9.d_2 pending = new RefreshCallbacks(controller).a("x", observer);
         assertEquals(Collections.singletonList(observer), controller.c.get("x"));
         pending.close();

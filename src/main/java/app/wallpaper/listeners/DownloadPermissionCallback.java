@@ -3,10 +3,10 @@ package app.wallpaper.listeners;
 import com.app.materialwallpaper.activities.ActivityWallpaperDetail;
 import com.app.materialwallpaper.models.Wallpaper;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /** Runs the download that waited for the storage permission once it is granted. */
-public final class DownloadPermissionCallback implements UnaryFunction {
+public final class DownloadPermissionCallback implements Function1 {
 
     public final ActivityWallpaperDetail activity;
     public final Wallpaper wallpaper;

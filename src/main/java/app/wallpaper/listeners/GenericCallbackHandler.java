@@ -16,8 +16,8 @@ import com.zipoapps.permissions.PermissionRequester;
 
 import components.ComponentSet;
 import config.ConfigKeys;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import premium.PremiumHelper;
 import scheduling.RescheduleTask;
 import sync.LockGuard;
@@ -85,12 +85,12 @@ public final class GenericCallbackHandler implements
         // A null result would throw on auto-unboxing in the check below.
         Boolean isGranted = (Boolean) resultObject;
         if (isGranted) {
-            UnaryFunction onAllGranted = requester.f;
+            Function1 onAllGranted = requester.f;
             if (onAllGranted != null) {
                 onAllGranted.invoke(requester);
             }
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(requester.c, requester.e)) {
-            BinaryFunction onPermanentlyDenied = requester.g;
+            Function2 onPermanentlyDenied = requester.g;
             if (onPermanentlyDenied != null) {
                 onPermanentlyDenied.invoke(requester, !requester.d);
             }
@@ -135,6 +135,6 @@ public final class GenericCallbackHandler implements
 
     @Override
     public void onSuccess(Object result) {
-        ((UnaryFunction) target).invoke(result);
+        ((Function1) target).invoke(result);
     }
 }

@@ -69,7 +69,6 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
             default:
                 tc.h owner = (tc.h) this.receiver;
                 ac.e_2 offer = (ac.e_2) this.argument;
-                od.h<Object>[] properties = tc.h.l;
                 o4.b0_2.o(c1_2.c, null, new tc.n_2(owner, offer, null), 3);
                 return;
         }

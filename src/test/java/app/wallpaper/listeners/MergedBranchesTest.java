@@ -27,7 +27,7 @@ import java.util.*;
 import java.util.function.Consumer;
 
 import events.*;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import persistence.EventStore;
 import scheduling.RescheduleTask;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class MergedBranchesTest {
         VideoAd ad = new VideoAd();
         new DeferredTask(2, Set.<Consumer<VideoAd>>of(seen::add), ad).run();
         new DelayedWallpaperLoadRunnable(new sj1("token"), context, (BidderTokenLoadListener) seen::add, 1).run();
-        new GenericCallbackHandler((UnaryFunction) seen::add).onSuccess("done");
+        new GenericCallbackHandler((Function1) seen::add).onSuccess("done");
         b_2.a_2 time = new b_2.a_2();
         new GenericCallbackHandler(time).invoke(new b_2() {
             public void onEvent(b_2.a_2 t) { seen.add(t); }

@@ -1,4 +1,0 @@
-// Stand-in for the premium helper SDK's "no value" result.
-package common
-
-object VoidValue

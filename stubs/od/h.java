@@ -1,5 +1,0 @@
-// Stand-in for a property descriptor type (od.h).
-package od;
-
-public interface h<T> {
-}
