@@ -16,16 +16,13 @@ public final class PageLoadTask implements Runnable {
         this.page = page;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         WallpaperListFragment listFragment = this.fragment;
-        int i = this.page;
-        int i2 = WallpaperListFragment.initialPage;
         ApiClient client = ApiClient.getInstance();
-        listFragment.columnPreference.getWallpaperColumns().intValue();
         String category = WallpaperStore.categoryForOrder(listFragment.order);
-        String fileName = "page_" + i + ".json";
+        String fileName = "page_" + page + ".json";
         // Keep the call so it can be cancelled on refresh or destroy
-        (listFragment.pendingCall = client.api.getWallpapers(category, fileName)).enqueue(new PageResponseCallback(listFragment, i));
+        (listFragment.pendingCall = client.api.getWallpapers(category, fileName)).enqueue(new PageResponseCallback(listFragment, page));
     }
 }

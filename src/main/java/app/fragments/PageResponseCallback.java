@@ -20,9 +20,9 @@ public final class PageResponseCallback implements Callback<CallbackWallpaper> {
     public final WallpaperListFragment fragment;
     public final int page;
 
-    public PageResponseCallback(WallpaperListFragment listFragment, int i) {
+    public PageResponseCallback(WallpaperListFragment listFragment, int page) {
         this.fragment = listFragment;
-        this.page = i;
+        this.page = page;
     }
 
     @Override
@@ -39,10 +39,9 @@ public final class PageResponseCallback implements Callback<CallbackWallpaper> {
             if (list.size() == 0) {
                 this.fragment.showNoItemView(true);
             }
-            String str = this.fragment.order;
             String table = "";
             // Each order has its own cache table; the first page replaces the cached rows
-            switch (str) {
+            switch (this.fragment.order) {
                 case "ORDER BY g.id DESC":
                     table = "tbl_recent";
                     if (this.page == 1) {
@@ -90,67 +89,63 @@ public final class PageResponseCallback implements Callback<CallbackWallpaper> {
             return;
         }
         WallpaperListFragment listFragment = this.fragment;
-        int i = this.page;
-        int i2 = WallpaperListFragment.initialPage;
         // Records which page failed so it can be requested again.
-        listFragment.retryPage = i;
+        listFragment.retryPage = page;
         listFragment.adapter.removeNullItems();
         listFragment.setLoading(false);
         listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
     }
 
     @Override
-    public final void onFailure(Call<CallbackWallpaper> call, Throwable th) {
-        int i2 = WallpaperListFragment.initialPage;
+    public final void onFailure(Call<CallbackWallpaper> call, Throwable throwable) {
         // Loading stops first, whichever order is matched.
         this.fragment.setLoading(false);
         WallpaperListFragment listFragment = this.fragment;
-        int i = this.page;
-        String str = listFragment.order;
+        String order = listFragment.order;
         // Fall back to the cached rows; show the error only when there are none
-        if (str.equals("ORDER BY g.id DESC")) {
-            ArrayList<Wallpaper> h = listFragment.localDatabase.loadWallpapers("tbl_recent");
-            listFragment.addWallpapers(h);
+        if (order.equals("ORDER BY g.id DESC")) {
+            ArrayList<Wallpaper> cached = listFragment.localDatabase.loadWallpapers("tbl_recent");
+            listFragment.addWallpapers(cached);
             // A cancelled call, from refresh or destroy, stays silent instead of showing the
             // failure layout.
-            if (h.size() == 0 && !call.isCanceled()) {
-                listFragment.retryPage = i;
+            if (cached.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = page;
                 listFragment.adapter.removeNullItems();
                 listFragment.setLoading(false);
                 listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
             }
-        } else if (str.equals("ORDER BY RAND()")) {
-            ArrayList<Wallpaper> h2 = listFragment.localDatabase.loadWallpapers("tbl_random");
-            listFragment.addWallpapers(h2);
-            if (h2.size() == 0 && !call.isCanceled()) {
-                listFragment.retryPage = i;
+        } else if (order.equals("ORDER BY RAND()")) {
+            ArrayList<Wallpaper> cached = listFragment.localDatabase.loadWallpapers("tbl_random");
+            listFragment.addWallpapers(cached);
+            if (cached.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = page;
                 listFragment.adapter.removeNullItems();
                 listFragment.setLoading(false);
                 listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
             }
-        } else if (str.equals("ORDER BY g.view_count DESC")) {
-            ArrayList<Wallpaper> h3 = listFragment.localDatabase.loadWallpapers("tbl_popular");
-            listFragment.addWallpapers(h3);
-            if (h3.size() == 0 && !call.isCanceled()) {
-                listFragment.retryPage = i;
+        } else if (order.equals("ORDER BY g.view_count DESC")) {
+            ArrayList<Wallpaper> cached = listFragment.localDatabase.loadWallpapers("tbl_popular");
+            listFragment.addWallpapers(cached);
+            if (cached.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = page;
                 listFragment.adapter.removeNullItems();
                 listFragment.setLoading(false);
                 listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
             }
-        } else if (str.equals("AND g.featured = 'yes' ORDER BY g.last_update DESC")) {
-            ArrayList<Wallpaper> h4 = listFragment.localDatabase.loadWallpapers("tbl_featured");
-            listFragment.addWallpapers(h4);
-            if (h4.size() == 0 && !call.isCanceled()) {
-                listFragment.retryPage = i;
+        } else if (order.equals("AND g.featured = 'yes' ORDER BY g.last_update DESC")) {
+            ArrayList<Wallpaper> cached = listFragment.localDatabase.loadWallpapers("tbl_featured");
+            listFragment.addWallpapers(cached);
+            if (cached.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = page;
                 listFragment.adapter.removeNullItems();
                 listFragment.setLoading(false);
                 listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);
             }
-        } else if (str.equals("ORDER BY g.id DESC ")) {
-            ArrayList<Wallpaper> h5 = listFragment.localDatabase.loadWallpapers("tbl_gif");
-            listFragment.addWallpapers(h5);
-            if (h5.size() == 0 && !call.isCanceled()) {
-                listFragment.retryPage = i;
+        } else if (order.equals("ORDER BY g.id DESC ")) {
+            ArrayList<Wallpaper> cached = listFragment.localDatabase.loadWallpapers("tbl_gif");
+            listFragment.addWallpapers(cached);
+            if (cached.size() == 0 && !call.isCanceled()) {
+                listFragment.retryPage = page;
                 listFragment.adapter.removeNullItems();
                 listFragment.setLoading(false);
                 listFragment.showFailedView(listFragment.getString(R.string.failed_text), true);

@@ -95,10 +95,10 @@ public class WallpaperListFragment extends Fragment {
      * Page 1 shows the refresh spinner. Later pages append a null placeholder row, only when the
      * list already has items. removeNullItems drops that row when the page arrives or fails.
      */
-    public final void loadPage(final int i) {
+    public final void loadPage(final int page) {
         showFailedView("", false);
         showNoItemView(false);
-        if (i == 1) {
+        if (page == 1) {
             setLoading(true);
         } else {
             WallpaperAdapter wallpaperAdapter = this.adapter;
@@ -109,92 +109,84 @@ public class WallpaperListFragment extends Fragment {
             }
         }
         // The fetch itself runs 100 ms later on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new PageLoadTask(this, i), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new PageLoadTask(this, page), 100L);
     }
 
-    public final void showFailedView(String str, boolean z) {
-        View findViewById = this.rootView.findViewById(R.id.lyt_failed);
-        ((TextView) this.rootView.findViewById(R.id.failed_message)).setText(str);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the failure layout and the list are never
-        // visible together.
-        if (z) {
-            this.recyclerView.setVisibility(8);
-            findViewById.setVisibility(0);
+    public final void showFailedView(String message, boolean show) {
+        View failedView = this.rootView.findViewById(R.id.lyt_failed);
+        ((TextView) this.rootView.findViewById(R.id.failed_message)).setText(message);
+        // The failure layout and the list are never visible together.
+        if (show) {
+            this.recyclerView.setVisibility(View.GONE);
+            failedView.setVisibility(View.VISIBLE);
         } else {
-            this.recyclerView.setVisibility(0);
-            findViewById.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            failedView.setVisibility(View.GONE);
         }
         // The retry listener is bound again on every call, whether the layout is shown or hidden.
         this.rootView.findViewById(R.id.failed_retry).setOnClickListener(new SwitchClickListener(this, 1));
     }
 
-    public final void showNoItemView(boolean z) {
-        View findViewById = this.rootView.findViewById(R.id.lyt_no_item);
+    public final void showNoItemView(boolean show) {
+        View noItemView = this.rootView.findViewById(R.id.lyt_no_item);
         ((TextView) this.rootView.findViewById(R.id.no_item_message)).setText(R.string.msg_no_item);
-        if (z) {
-            this.recyclerView.setVisibility(8);
-            findViewById.setVisibility(0);
+        if (show) {
+            this.recyclerView.setVisibility(View.GONE);
+            noItemView.setVisibility(View.VISIBLE);
             return;
         }
-        this.recyclerView.setVisibility(0);
-        findViewById.setVisibility(8);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        noItemView.setVisibility(View.GONE);
     }
 
     /**
      * Turning loading on is posted to the view's queue. Turning it off happens at once and also
      * hides and stops the shimmer.
      */
-    public final void setLoading(boolean z) {
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
-        if (z) {
-            swipeRefreshLayout.post(new TabRefreshRunnable(this, z));
+    public final void setLoading(boolean loading) {
+        if (loading) {
+            this.swipeRefresh.post(new TabRefreshRunnable(this, loading));
             return;
         }
-        swipeRefreshLayout.setRefreshing(z);
-        this.shimmerView.setVisibility(8);
+        this.swipeRefresh.setRefreshing(loading);
+        this.shimmerView.setVisibility(View.GONE);
         this.shimmerView.stopShimmer();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.activity = (Activity) context;
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public final void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments the order is an empty string, which matches no cache table in
         // PageResponseCallback.
         this.order = getArguments() != null ? getArguments().getString("order") : "";
-        if (getArguments() != null) {
-            getArguments().getString("filter");
-        }
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_wallpaper, viewGroup, false);
         setHasOptionsMenu(true);
         this.localDatabase = new DatabaseHelper(this.activity);
         this.columnPreference = new ImageCache(this.activity);
-        this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipe_refresh_layout);
+        this.swipeRefresh = this.rootView.findViewById(R.id.swipe_refresh_layout);
         this.swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
-        this.shimmerView = (ShimmerFrameLayout) this.rootView.findViewById(R.id.shimmer_view_container);
-        View view = this.rootView.findViewById(R.id.view_shimmer_2_columns);
-        View view2 = this.rootView.findViewById(R.id.view_shimmer_3_columns);
-        this.rootView.findViewById(R.id.view_shimmer_2_columns_square);
-        this.rootView.findViewById(R.id.view_shimmer_3_columns_square);
+        this.shimmerView = this.rootView.findViewById(R.id.shimmer_view_container);
+        View twoColumnShimmer = this.rootView.findViewById(R.id.view_shimmer_2_columns);
+        View threeColumnShimmer = this.rootView.findViewById(R.id.view_shimmer_3_columns);
         // The placeholder skeleton follows the column count: 3 shows the three-column view, and
         // any other value shows the two-column view.
         if (this.columnPreference.getWallpaperColumns() == 3) {
-            view2.setVisibility(0);
+            threeColumnShimmer.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(0);
+            twoColumnShimmer.setVisibility(View.VISIBLE);
         }
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerView);
-        // 1 is StaggeredGridLayoutManager.VERTICAL.
-        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(this.columnPreference.getWallpaperColumns(), 1));
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerView);
+        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(this.columnPreference.getWallpaperColumns(), StaggeredGridLayoutManager.VERTICAL));
         this.adapter = new WallpaperAdapter(this.activity, this.recyclerView, this.wallpapers);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.itemClickListener = new WallpaperFragmentCallbacks(this);
@@ -207,7 +199,7 @@ public class WallpaperListFragment extends Fragment {
         return this.rootView;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         // Stops the spinner and shimmer, then cancels a request still in flight.
@@ -218,13 +210,13 @@ public class WallpaperListFragment extends Fragment {
         this.shimmerView.stopShimmer();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onResume() {
         super.onResume();
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public final void onSaveInstanceState(@NonNull Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    @Override
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 }
