@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import b2.s_2;
 
 public class u_2 extends persistence.EventStore {
-    public static final y1.b_2 h = new y1.b_2("proto");
     public final Clock d;
 
     public interface a_2 {

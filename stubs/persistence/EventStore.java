@@ -8,14 +8,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import events.DroppedEvent;
 import transport.Destination;
-import transport.EventEncoding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class EventStore extends SQLiteOpenHelper {
-    public static final EventEncoding DEFAULT_ENCODING = new EventEncoding("proto");
-
     public interface CursorFunction {
         Object apply(Object cursor);
     }

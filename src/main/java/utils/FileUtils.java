@@ -3,8 +3,6 @@ package utils;
 import java.io.File;
 
 public final class FileUtils {
-    public static final int MODE = 0;
-
     /** Deletes the folder's contents, descending into subfolders; the folder itself stays. */
     public static void deleteRecursively(File dir) {
         File[] files = dir.listFiles();

@@ -119,7 +119,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 pattern = pattern.toLowerCase(Locale.US);
                 if (!pattern.contains("*")) {
                     return hostname.equals(pattern);
-                } else if (pattern.startsWith("*.") && pattern.indexOf(42, 1) == -1 && hostname.length() >= pattern.length() && !"*.".equals(pattern)) {
+                } else if (pattern.startsWith("*.") && pattern.indexOf('*', 1) == -1 && hostname.length() >= pattern.length() && !"*.".equals(pattern)) {
                     // The suffix keeps its leading dot: "*.a.com." gives ".a.com.".
                     String suffix = pattern.substring(1);
                     if (!hostname.endsWith(suffix)) {
@@ -129,7 +129,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                         // The wildcard covers exactly one label. With "*.a.com.", the host
                         // "x.a.com." matches. "y.x.a.com." fails because it has a dot at index 1,
                         // before the suffix starting at index 4.
-                        if (suffixStartIndexInHostname > 0 && hostname.lastIndexOf(46, suffixStartIndexInHostname - 1) != -1) {
+                        if (suffixStartIndexInHostname > 0 && hostname.lastIndexOf('.', suffixStartIndexInHostname - 1) != -1) {
                             return false;
                         } else {
                             return true;

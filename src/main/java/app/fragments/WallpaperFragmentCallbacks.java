@@ -25,29 +25,28 @@ public final class WallpaperFragmentCallbacks implements WallpaperAdapter.OnItem
         this.target = target;
     }
 
-    @Override // app.ui.list.WallpaperAdapter.OnItemClickListener
-    public final void onItemClick(int i) {
+    @Override
+    public final void onItemClick(int position) {
         WallpaperListFragment listFragment = (WallpaperListFragment) target;
         Utils.trackActivity(listFragment.activity);
         // The detail screen reads from the shared store, so the store is replaced with this list's
         // items and the tapped position before the activity starts.
         WallpaperStore.wallpapers.clear();
         WallpaperStore.wallpapers.addAll(listFragment.wallpapers);
-        WallpaperStore.currentPage = i;
+        WallpaperStore.currentPage = position;
         listFragment.startActivity(new Intent(listFragment.activity, ActivityWallpaperDetail.class));
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object db) {
         u_2 eventStore = (u_2) target;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        y1.b_2 encoding = u_2.h;
+        SQLiteDatabase database = (SQLiteDatabase) db;
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.d.a()).execute();
         return null;
     }
 
-    @Override // com.google.android.gms.tasks.SuccessContinuation
+    @Override
     public final Task then(Object obj) {
         s7.d_2 config = (s7.d_2) target;
         Task<t7.e_2> firstTask = config.d.b();

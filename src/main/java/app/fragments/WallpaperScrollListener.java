@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Only defers to the base implementation; WallpaperListFragment registers it on the grid.
  */
 public final class WallpaperScrollListener extends RecyclerView.OnScrollListener {
-    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    @Override
     public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
     }

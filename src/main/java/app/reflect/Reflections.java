@@ -23,7 +23,6 @@ public final class Reflections {
     }
 
     public static ClassReference classOf(Class jClass) {
-        factory.getClass();
         return new ClassReference(jClass);
     }
 }

@@ -7,11 +7,11 @@ public final class ValueHolder<T> implements Serializable {
 
     public final String toString() {
         // Reads the field once, so the null check and toString act on the same value.
-        T t10 = this.value;
-        if (t10 == null) {
+        T current = this.value;
+        if (current == null) {
             return "null";
         }
-        return t10.toString();
+        return current.toString();
     }
 
     public ValueHolder() {

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import events.DroppedEvent;
 import permission.PermissionUtils;
 import persistence.EventStore;
-import transport.EventEncoding;
 
 public final class DatabaseCursorConsumer implements PermissionUtils.Action, EventStore.CursorFunction {
     public final Object target;
@@ -19,8 +18,6 @@ public final class DatabaseCursorConsumer implements PermissionUtils.Action, Eve
         // Throws ClassCastException unless target is an EventStore and the argument is a Cursor.
         EventStore database = (EventStore) target;
         Cursor cursor1 = (Cursor) cursor;
-        EventEncoding encoding = EventStore.DEFAULT_ENCODING;
-        database.getClass();
         // Column 0 must hold the batch id and column 1 the backend name. Every remaining row is
         // recorded as dropped for reaching max retries.
         while (cursor1.moveToNext()) {

@@ -7,7 +7,6 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.reflect.Reflections;
@@ -16,10 +15,11 @@ import com.app.materialwallpaper.activities.ActivityWallpaperDetail;
 import com.zipoapps.permissions.PermissionRequester;
 import com.zipoapps.premiumhelper.util.ChooserReceiver;
 
-import config.ConfigSource;
 import config.Configuration;
-import coroutines.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import logging.Logger;
 import permission.ActionAdapter;
 import permission.PermissionUtils;
@@ -34,10 +34,9 @@ public final class Utils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // The chooser with a result callback needs API 22. Older versions use a plain chooser and
         // first tell the premium manager to skip the next app-start handling.
-        if (Build.VERSION.SDK_INT >= 22) {
-            // From API 31 a PendingIntent must state its mutability, and this value equals
-            // PendingIntent.FLAG_MUTABLE.
-            int flags = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0; //1<<25
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            // From API 31 a PendingIntent must state its mutability.
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
             // Request code 0 plus FLAG_UPDATE_CURRENT reuse one PendingIntent across shares and
             // refresh its extras.
             Intent chooserIntent = Intent.createChooser(intent, title, PendingIntent
@@ -47,7 +46,6 @@ public final class Utils {
             context.startActivity(chooserIntent);
         }
         else {
-            PremiumHelper.Companion.getClass();
             PremiumHelper.Companion.getInstance().ignoreNextAppStart();
             Intent chooserIntent = Intent.createChooser(intent, title);
             context.startActivity(chooserIntent);
@@ -55,11 +53,9 @@ public final class Utils {
     }
 
     public static String baseUrl() {
-        PremiumHelper.Companion.getClass();
         Configuration configuration = PremiumHelper.Companion.getInstance().configuration;
-        configuration.getClass();
         // Uses the built-in default when the configuration has no "base_url" entry.
-        return ConfigSource.DefaultImpls.getString(configuration, "base_url", "https://cdn.example/");
+        return configuration.getString("base_url", "https://cdn.example/");
     }
 
     public static boolean hasAllPermissions(ActivityWallpaperDetail activity, String[] permissions) {
@@ -76,21 +72,19 @@ public final class Utils {
      * Only marks the next app start to be ignored, nothing more.
      */
     public static void reloadConfig() {
-        PremiumHelper.Companion.getClass();
         PremiumHelper.Companion.getInstance().ignoreNextAppStart();
     }
 
     public static void prefetchAds(AppCompatActivity activity) {
         if (activity != null) {
-            PremiumHelper.Companion.getClass();
             PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
             // Runs in the activity's lifecycle scope, so the job is cancelled when the activity is
             // destroyed.
-            Launcher.launch(
+            BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(activity),
-                    null,
-                    new ActivityStartJob(1000, premiumHelper, activity, 0, null, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new ActivityStartJob(1000, premiumHelper, activity, 0, null, null)
             );
         }
     }
@@ -106,7 +100,6 @@ public final class Utils {
             // request is launched.
             if (fallback != null) fallback.invoke(requester);
         } else {
-            ActivityCompat.shouldShowRequestPermissionRationale(requester.c, requester.e);
             try {
                 // A failed launch is logged and swallowed, not rethrown to the caller.
                 requester.h.launch(requester.e);
@@ -118,7 +111,6 @@ public final class Utils {
 
     public static void trackActivity(Activity activity) {
         if (activity != null) {
-            PremiumHelper.Companion.getClass();
             PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
             ActivityStartHandler callbacks = new ActivityStartHandler(premiumHelper);
             String simpleName = Reflections.classOf(activity.getClass()).getSimpleName();

@@ -59,10 +59,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         categoryViewHolder.categoryNameView.setText(category.category_name);
         // The wallpaper count is always hidden in this list.
         categoryViewHolder.totalWallpaperView.setVisibility(View.GONE);
-        // Mode 0 is MODE_PRIVATE. The "theme" flag is read on every bind, so a theme change shows
-        // as rows are rebound.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("settings", 0);
-        sharedPreferences.edit();
+        // The "theme" flag is read on every bind, so a theme change shows as rows are rebound.
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         if (sharedPreferences.getBoolean("theme", false)) {
             categoryViewHolder.cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.colorToolbarDark));
         } else {
@@ -70,8 +68,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
         // Utils.baseUrl() is joined with no separator, so it must end with "/". Only spaces are
         // escaped: "night sky.jpg" becomes base + "images/categories/night%20sky.jpg".
-        Context glideContext = this.context;
-        Glide.with(glideContext).load(Utils.baseUrl() + "images/categories/" + category.category_image.replace(" ", "%20")).dontAnimate().apply(MediaSaver.requestOption(this.context)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(categoryViewHolder.categoryImageView);
+        Glide.with(this.context).load(Utils.baseUrl() + "images/categories/" + category.category_image.replace(" ", "%20")).dontAnimate().apply(MediaSaver.requestOption(this.context)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(categoryViewHolder.categoryImageView);
         // A new listener is set on every bind, so a recycled row opens the category it now shows.
         categoryViewHolder.parentLayout.setOnClickListener(new CategoryClickListener(this, category, position));
     }

@@ -12,11 +12,6 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-        // 1 and 0 are SCROLL_STATE_DRAGGING and SCROLL_STATE_IDLE; SCROLL_STATE_SETTLING (2) is
-        // not matched.
-        if (newState == 1 || newState == 0) {
-            this.adapter.getClass();
-        }
         super.onScrollStateChanged(recyclerView, newState);
     }
 }

@@ -17,10 +17,8 @@ public final class StaggeredLoadMoreListener extends RecyclerView.OnScrollListen
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        WallpaperAdapter wallpaperAdapter = this.adapter;
         // Passing null makes the layout manager allocate the array, with one entry per span.
-        int[] lastVisiblePositions = this.layoutManager.findLastVisibleItemPositions((int[]) null);
-        wallpaperAdapter.getClass();
+        int[] lastVisiblePositions = this.layoutManager.findLastVisibleItemPositions(null);
         int lastPosition = lastVisiblePositions[0];
         // The maximum over all spans is the furthest item shown in any column.
         for (int candidate : lastVisiblePositions) {
@@ -28,10 +26,9 @@ public final class StaggeredLoadMoreListener extends RecyclerView.OnScrollListen
                 lastPosition = candidate;
             }
         }
-        WallpaperAdapter currentAdapter = this.adapter;
         // Fires only when not already loading, the very last item (placeholder included) is
         // visible, and a listener is set.
-        if (!currentAdapter.loading && lastPosition == currentAdapter.getItemCount() - 1 && this.adapter.loadMoreListener != null) {
+        if (!this.adapter.loading && lastPosition == this.adapter.getItemCount() - 1 && this.adapter.loadMoreListener != null) {
             if (this.adapter.themeSettings.getWallpaperColumns().intValue() == 3) {
                 // The page is integer division: 144 items give page 1, and 143 give 0.
                 this.adapter.loadMoreListener.onLoadMore(this.adapter.getItemCount() / 144);

@@ -14,6 +14,5 @@ public final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.getClass();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.list;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,9 +112,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             wallpaperViewHolder.wallpaperName.setText(wallpaper.image_name);
             wallpaperViewHolder.categoryNameView.setText(wallpaper.category_name);
             wallpaperViewHolder.wallpaperName.setVisibility(View.GONE);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so the
-            // size is not scaled twice.
-            wallpaperViewHolder.categoryNameView.setTextSize(0, this.context.getResources().getDimension(R.dimen.text_size_medium));
+            // getDimension already returns pixels, so the size is not scaled twice.
+            wallpaperViewHolder.categoryNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(R.dimen.text_size_medium));
             wallpaperViewHolder.categoryNameView.setVisibility(View.GONE);
             if (this.themeSettings.isDarkTheme()) {
                 wallpaperViewHolder.cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.colorToolbarDark));

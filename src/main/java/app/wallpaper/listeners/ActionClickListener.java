@@ -24,32 +24,28 @@ public final class ActionClickListener implements View.OnClickListener {
         this.activity = appCompatActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
                 AppCompatActivity appCompatActivity = (ActivitySettings) this.activity;
-                int offset = ActivitySettings.DEFAULT_OFFSET;
                 LayoutInflater inflater = LayoutInflater.from(appCompatActivity);
                 // Inflated with a null root, so the layout's root parameters are ignored. The
                 // AlertDialog sizes the view itself.
-                View inflate = inflater.inflate(R.layout.dialog_about, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.txt_app_version);
+                View aboutView = inflater.inflate(R.layout.dialog_about, null);
+                TextView textView = aboutView.findViewById(R.id.txt_app_version);
                 // The version shown is this literal, not a value read from the package, so it must
                 // be updated here by hand.
                 textView.setText(appCompatActivity.getString(R.string.msg_about_version) + " 1.3.1.1");
                 AlertDialog.Builder mDialog = new AlertDialog.Builder(appCompatActivity);
-                mDialog.setView(inflate);
+                mDialog.setView(aboutView);
                 mDialog.setPositiveButton(R.string.dialog_option_ok, new PositiveButtonListener());
                 mDialog.show();
                 return;
             default:
                 StartLikeProActivity startLikeProActivity = (StartLikeProActivity) this.activity;
-                int value = StartLikeProActivity.d;
                 startLikeProActivity.i();
                 return;
-
-
         }
     }
 }

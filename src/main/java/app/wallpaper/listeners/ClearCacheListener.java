@@ -24,12 +24,9 @@ public final class ClearCacheListener implements DialogInterface.OnClickListener
         this.activity = activity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Context context = this.activity;
-        int offset = ActivitySettings.DEFAULT_OFFSET;
-
-        int mode = FileUtils.MODE;
 
         // Either cache directory may be null. Failures are swallowed so that one directory failing
         // does not stop the other.

@@ -21,11 +21,10 @@ public final class ColumnsClickListener implements View.OnClickListener {
         this.summaryView = summaryView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ActivitySettings activitySettings = this.activity;
         TextView textView = this.summaryView;
-        int offset = ActivitySettings.DEFAULT_OFFSET;
 
         int position;
         String[] stringArray = activitySettings.getResources().getStringArray(R.array.dialog_wallpaper_columns);

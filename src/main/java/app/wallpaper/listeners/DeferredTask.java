@@ -25,7 +25,7 @@ public final class DeferredTask implements Runnable {
         this.argument = argument;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.variant) {
             case 0:

@@ -26,7 +26,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.argument = argument;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.variant) {
             case 0:

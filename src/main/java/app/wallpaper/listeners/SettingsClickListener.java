@@ -16,8 +16,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivitySettings settings = this.activity;
-        final int offset = ActivitySettings.DEFAULT_OFFSET;
-        settings.showClearCacheDialog();
+        this.activity.showClearCacheDialog();
     }
 }

@@ -81,8 +81,6 @@ public class ActivityCategoryDetails extends AppCompatActivity {
         // SHOW Shimmer Loading
         View lyt_shimmer_2_columns = findViewById(R.id.view_shimmer_2_columns);
         View lyt_shimmer_3_columns = findViewById(R.id.view_shimmer_3_columns);
-        findViewById(R.id.view_shimmer_2_columns_square);
-        findViewById(R.id.view_shimmer_3_columns_square);
 
         // Any column count other than 3 shows the 2-column placeholder, the same fallback the grid
         // uses.
@@ -218,7 +216,7 @@ public class ActivityCategoryDetails extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
