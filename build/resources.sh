@@ -40,8 +40,6 @@ for d in $A/*/; do
   p=$(perl -ne 'print $1 if /package="([^"]+)"/' $d/AndroidManifest.xml)
   [ -n "$p" ] && [ "$p" != $PKG ] && lib_r $p $d/R.txt
 done
-printf 'string app_name\n' | awk '{print "int", $0}' > $T/encryptor.txt
-lib_r com.bytedance.frameworks.encryptor $T/encryptor.txt
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Posted by WallpaperHelper.showSuccess: closes the progress dialog and shows the message.
+ * Posted by WallpaperHelper.showResult: closes the progress dialog and shows the message.
  */
 public final class ApplyResultNotifier implements Runnable {
     public final WallpaperHelper helper;

@@ -42,11 +42,11 @@ public final class DownloadCallback implements RequestListener<File> {
             MediaSaver.process(helper.activity, MediaSaver.fromFile(file), MediaSaver.fromMimeType(mimeType), "download");
             // helper.activity must be an AppCompatActivity, or this cast throws
             // ClassCastException.
-            helper.showSuccess(progressDialog, (AppCompatActivity)helper.activity, helper.activity.getString(R.string.msg_success_saved));
+            helper.showResult(progressDialog, (AppCompatActivity)helper.activity, helper.activity.getString(R.string.msg_success_saved));
         } catch (IOException e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            helper.showSuccess(progressDialog, (AppCompatActivity) helper.activity, helper.activity.getString(R.string.snack_bar_failed));
+            helper.showResult(progressDialog, (AppCompatActivity) helper.activity, helper.activity.getString(R.string.snack_bar_failed));
         }
         return true;
     }

@@ -42,7 +42,7 @@ public final class ShareCallback implements RequestListener<File> {
         } catch (IOException e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            helper.showSuccess(progressDialog, (AppCompatActivity) helper.activity, helper.activity.getString(R.string.snack_bar_failed));
+            helper.showResult(progressDialog, (AppCompatActivity) helper.activity, helper.activity.getString(R.string.snack_bar_failed));
         }
         return true;
     }

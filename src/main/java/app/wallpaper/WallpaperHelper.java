@@ -36,15 +36,15 @@ public final class WallpaperHelper {
     /**
      * Shows a dialog the user cannot cancel, then runs the save task 2500 ms later.
      */
-    public void showSaving(ProgressDialog progressDialog, final String downType) {
+    public void showSaving(ProgressDialog progressDialog, final String url) {
         progressDialog.setMessage(activity.getString(R.string.snack_bar_saving));
         progressDialog.setCancelable(false);
         progressDialog.show();
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, such as the main thread.
-        new Handler().postDelayed(new SaveProgressTask(this,downType,progressDialog,0),2500);
+        new Handler().postDelayed(new SaveProgressTask(this,url,progressDialog,0),2500);
     }
-    public void showSuccess(ProgressDialog progressDialog, AppCompatActivity appCompatActivity, String message) {
+    public void showResult(ProgressDialog progressDialog, AppCompatActivity appCompatActivity, String message) {
         // Posts to the main looper explicitly, so any thread may call this. The notifier runs 2500
         // ms later.
         new Handler(Looper.getMainLooper()).postDelayed(new ApplyResultNotifier(this, appCompatActivity, message, progressDialog),2500);
@@ -85,7 +85,7 @@ public final class WallpaperHelper {
                     WallpaperManager.getInstance(activity).setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                     // The success path requires activity to be an AppCompatActivity, or the cast
                     // throws.
-                    showSuccess(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
+                    showResult(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
                 } catch (IOException e) {
                     e.printStackTrace();
                     Snackbar.make(coordinatorLayout, activity.getString(R.string.snack_bar_failed), Snackbar.LENGTH_SHORT).show();
@@ -95,7 +95,7 @@ public final class WallpaperHelper {
             case "home_screen":
                 try {
                     WallpaperManager.getInstance(activity).setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                    showSuccess(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
+                    showResult(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
                 } catch (IOException e) {
                     e.printStackTrace();
                     Snackbar.make(coordinatorLayout, activity.getString(R.string.snack_bar_failed), Snackbar.LENGTH_SHORT).show();
@@ -106,7 +106,7 @@ public final class WallpaperHelper {
                 try {
                     // "both" uses the plain WallpaperManager.setBitmap call.
                     WallpaperManager.getInstance(activity).setBitmap(bitmap);
-                    showSuccess(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
+                    showResult(progressDialog, (AppCompatActivity) activity, activity.getString(R.string.msg_success_applied));
                 } catch (IOException e) {
                     e.printStackTrace();
                     Snackbar.make(coordinatorLayout, activity.getString(R.string.snack_bar_failed), Snackbar.LENGTH_SHORT).show();

@@ -14,9 +14,9 @@ public final class CategoryLoadMoreListener implements WallpaperAdapter.OnLoadMo
 
     @Override
     public final void onLoadMore(int current_page) {
-        // pageOffset holds the server's count_total. The next page is requested only while the
+        // totalItems holds the server's count_total. The next page is requested only while the
         // grid has fewer items than that and the page isn't 0. Otherwise null entries are removed.
-        if ((activity.pageOffset) > activity.adapter.getItemCount() && current_page != 0) {
+        if ((activity.totalItems) > activity.adapter.getItemCount() && current_page != 0) {
             int next_page = current_page + 1;
             activity.loadWallpapers(next_page);
         } else {

@@ -34,7 +34,7 @@ public final class CategoryResponseCallback implements Callback<CallbackWallpape
         } else {
             // CategoryLoadMoreListener compares this total with the item count to decide whether
             // more pages exist.
-            activity.pageOffset = resp.count_total;
+            activity.totalItems = resp.count_total;
             List<Wallpaper> wallpapers = resp.posts;
             WallpaperAdapter adapter = activity.adapter;
             // Null entries go before curSize is read, so the range starts after the real items.
@@ -82,7 +82,7 @@ public final class CategoryResponseCallback implements Callback<CallbackWallpape
 
     private void showError() {
         // Keeps the failed page for RetryClickListener.
-        activity.pageNumber = page;
+        activity.retryPage = page;
         activity.adapter.removeNullItems();
         activity.setLoading(false);
         activity.showFailedMessage(activity.getString(R.string.failed_text), true);

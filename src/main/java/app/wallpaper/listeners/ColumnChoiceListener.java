@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.app.materialwallpaper.activities.ActivitySettings;
 
-/** Records the tapped column label in storageName; OptionClickListener applies it on OK. */
+/** Records the tapped column label in selectedColumnsLabel; OptionClickListener applies it on OK. */
 public final class ColumnChoiceListener implements DialogInterface.OnClickListener {
     public final ActivitySettings activity;
     public final String[] options;
@@ -16,6 +16,6 @@ public final class ColumnChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.storageName = options[which];
+        activity.selectedColumnsLabel = options[which];
     }
 }

@@ -32,12 +32,12 @@ public final class ColumnsClickListener implements View.OnClickListener {
         // must be a valid index into the array.
         if (activitySettings.prefs.getWallpaperColumns().intValue() == 3) {
             position = activitySettings.prefs.getDisplayPosition(1);
-            // Pre-setting storageName means pressing OK without a new choice reapplies the current
+            // Pre-setting selectedColumnsLabel means pressing OK without a new choice reapplies the current
             // option.
-            activitySettings.storageName = stringArray[position];
+            activitySettings.selectedColumnsLabel = stringArray[position];
         } else {
             position = activitySettings.prefs.getDisplayPosition(0);
-            activitySettings.storageName = stringArray[position];
+            activitySettings.selectedColumnsLabel = stringArray[position];
         }
 
         // The summary TextView is passed along so the OK handler can update its text.

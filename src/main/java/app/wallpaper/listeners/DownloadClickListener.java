@@ -11,14 +11,14 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     public final ActivityWallpaperDetail activity;
     public final Wallpaper wallpaper;
-    public final String type;
-    public final String fallbackUrl;
+    public final String uploadUrl;
+    public final String directUrl;
 
-    public DownloadClickListener(ActivityWallpaperDetail activity, Wallpaper wallpaper, String type, String fallbackUrl) {
+    public DownloadClickListener(ActivityWallpaperDetail activity, Wallpaper wallpaper, String uploadUrl, String directUrl) {
         this.activity = activity;
         this.wallpaper = wallpaper;
-        this.type = type;
-        this.fallbackUrl = fallbackUrl;
+        this.uploadUrl = uploadUrl;
+        this.directUrl = directUrl;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class DownloadClickListener implements View.OnClickListener {
         // Permission is checked on every tap. Without it, the callback receives the same arguments
         // so the download can continue after the grant.
         if (Utils.hasAllPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
-            // "upload" downloads from type and "url" from fallbackUrl. Any other type does
+            // "upload" downloads from uploadUrl and "url" from directUrl. Any other type does
             // nothing.
             if (wallpaper.type.equals("upload")) {
-                activity.wallpaperStorage.showSaving(activity.progressDialog, type);
+                activity.wallpaperHelper.showSaving(activity.progressDialog, uploadUrl);
             } else if (wallpaper.type.equals("url")) {
-                activity.wallpaperStorage.showSaving(activity.progressDialog, fallbackUrl);
+                activity.wallpaperHelper.showSaving(activity.progressDialog, directUrl);
             }
         } else {
-            Utils.requestPermission(activity, activity.permissionRequester, new DownloadPermissionCallback(activity, wallpaper, type, fallbackUrl));
+            Utils.requestPermission(activity, activity.permissionRequester, new DownloadPermissionCallback(activity, wallpaper, uploadUrl, directUrl));
         }
     }
 }

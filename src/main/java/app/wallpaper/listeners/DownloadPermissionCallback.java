@@ -10,19 +10,19 @@ public final class DownloadPermissionCallback implements Function1 {
 
     public final ActivityWallpaperDetail activity;
     public final Wallpaper wallpaper;
-    public final String type;
-    public final String fallbackUrl;
+    public final String uploadUrl;
+    public final String directUrl;
 
-    public DownloadPermissionCallback(ActivityWallpaperDetail activity, Wallpaper wallpaper, String type, String fallbackUrl) {
+    public DownloadPermissionCallback(ActivityWallpaperDetail activity, Wallpaper wallpaper, String uploadUrl, String directUrl) {
         this.activity = activity;
         this.wallpaper = wallpaper;
-        this.type = type;
-        this.fallbackUrl = fallbackUrl;
+        this.uploadUrl = uploadUrl;
+        this.directUrl = directUrl;
     }
 
     @Override
     public final Object invoke(Object permissionRequester) {
-        new DownloadClickListener(activity, wallpaper, type, fallbackUrl).onClick(null);
+        new DownloadClickListener(activity, wallpaper, uploadUrl, directUrl).onClick(null);
         return null;
     }
 }

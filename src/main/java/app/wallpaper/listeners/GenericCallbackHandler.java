@@ -109,8 +109,8 @@ public final class GenericCallbackHandler implements
         Context context = (Context) target;
         // Only an Activity context opens the link. The click is reported as handled either way.
         if (context instanceof Activity) {
-            PremiumHelper config = PremiumHelper.Companion.getInstance();
-            LinkUtils.openLink((Activity) context, config.configuration.get(ConfigKeys.PREFERENCE_LINK));
+            PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
+            LinkUtils.openLink((Activity) context, premiumHelper.configuration.get(ConfigKeys.PREFERENCE_LINK));
         }
         return true;
     }

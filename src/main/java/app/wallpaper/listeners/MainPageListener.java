@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.materialwallpaper.activities.MainActivity;
-import com.bytedance.frameworks.encryptor.R;
+import com.Allah.wallpaper.Walls.and.Papers.R;
 
 /**
  * Keeps the bottom navigation selection and the toolbar title in step with the selected page.
@@ -43,9 +43,9 @@ public final class MainPageListener implements ViewPager.OnPageChangeListener {
         if (activity.viewPager.getCurrentItem() == 0) {
             activity.toolbar.setTitle(activity.getResources().getString(R.string.app_name));
         } else if (activity.viewPager.getCurrentItem() == 1) {
-            activity.toolbar.setTitle(activity.getResources().getString(com.Allah.wallpaper.Walls.and.Papers.R.string.title_nav_category));
+            activity.toolbar.setTitle(activity.getResources().getString(R.string.title_nav_category));
         } else if (activity.viewPager.getCurrentItem() == 2) {
-            activity.toolbar.setTitle(activity.getResources().getString(com.Allah.wallpaper.Walls.and.Papers.R.string.title_nav_favorite));
+            activity.toolbar.setTitle(activity.getResources().getString(R.string.title_nav_favorite));
         }
     }
 }

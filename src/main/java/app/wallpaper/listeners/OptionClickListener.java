@@ -34,9 +34,9 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // TextView as argument.
                 ActivitySettings activitySettings = (ActivitySettings) this.receiver;
                 TextView textView = (TextView) this.argument;
-                // storageName holds the label picked in the column dialog. A label matching
+                // selectedColumnsLabel holds the label picked in the column dialog. A label matching
                 // neither option changes nothing.
-                if (activitySettings.storageName.equals(activitySettings.getResources().getString(R.string.option_menu_wallpaper_2_columns))) {
+                if (activitySettings.selectedColumnsLabel.equals(activitySettings.getResources().getString(R.string.option_menu_wallpaper_2_columns))) {
                     // MainActivity is restarted with CLEAR_TOP and the count saved only when the
                     // count actually changes.
                     if (activitySettings.prefs.getWallpaperColumns().intValue() != 2) {
@@ -51,7 +51,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     // columns, 1 for three. It indexes dialog_wallpaper_columns.
                     activitySettings.prefs.editor.putInt("display_position", 0);
                     activitySettings.prefs.editor.apply();
-                } else if (activitySettings.storageName.equals(activitySettings.getResources().getString(R.string.option_menu_wallpaper_3_columns))) {
+                } else if (activitySettings.selectedColumnsLabel.equals(activitySettings.getResources().getString(R.string.option_menu_wallpaper_3_columns))) {
                     if (activitySettings.prefs.getWallpaperColumns().intValue() != 3) {
                         Intent intent2 = new Intent(activitySettings, MainActivity.class);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

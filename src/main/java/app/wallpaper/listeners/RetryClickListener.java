@@ -14,8 +14,8 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // CategoryResponseCallback sets pageNumber to the failed page in showError, so this
+        // CategoryResponseCallback sets retryPage to the failed page in showError, so this
         // retries that page.
-        activity.loadWallpapers(activity.pageNumber);
+        activity.loadWallpapers(activity.retryPage);
     }
 }

@@ -2,13 +2,14 @@ package app.wallpaper.listeners;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.app.materialwallpaper.activities.ActivitySettings;
 
-import config.ConfigKeys;
+import dialogs.DialogLauncher;
 import premium.PremiumHelper;
-import util.LinkUtils;
 
-/** Opens the link configured for the settings screen. */
+/** Shows a dialog through the support fragment manager. */
 public final class SettingsRateClickListener implements View.OnClickListener {
 
     public final ActivitySettings activity;
@@ -19,9 +20,11 @@ public final class SettingsRateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PremiumHelper config = PremiumHelper.Companion.getInstance();
-        // The target comes from PremiumHelper's configuration under SETTINGS_LINK. Changing the
-        // key changes which link opens.
-        LinkUtils.openLink(activity, config.configuration.get(ConfigKeys.SETTINGS_LINK));
+        // The dialog attaches to this activity's support fragment manager.
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        PremiumHelper.Companion.getInstance();
+        // The getInstance result above is unused. -1, false and null are passed to DialogLauncher
+        // as given.
+        DialogLauncher.show(supportFragmentManager, -1, false, null);
     }
 }

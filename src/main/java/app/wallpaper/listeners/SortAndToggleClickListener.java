@@ -25,9 +25,9 @@ public final class SortAndToggleClickListener implements View.OnClickListener {
         if (kind == 0) {
             ActivityCategoryDetails activity = (ActivityCategoryDetails) target;
             String[] arr_sort_wallpaper = activity.getResources().getStringArray(R.array.dialog_sort_wallpaper);
-            // categoryTitle is preset to the current label, so pressing OK without a tap keeps the
+            // selectedSortLabel is preset to the current label, so pressing OK without a tap keeps the
             // saved order. getSortOrder() must be a valid index into the array.
-            activity.categoryTitle = arr_sort_wallpaper[activity.prefs.getSortOrder()];
+            activity.selectedSortLabel = arr_sort_wallpaper[activity.prefs.getSortOrder()];
             int selected = activity.prefs.getSortOrder();
             // Tapping an option only records the label. SortDialogOkClickListener saves it and
             // reloads.
@@ -43,12 +43,12 @@ public final class SortAndToggleClickListener implements View.OnClickListener {
         ActivityWallpaperDetail activity = pagerAdapter.outer;
         // The current flag is passed to setControlsVisible, then the opposite is stored. Each tap
         // therefore alternates the two states.
-        if (activity.controlsVisible) {
+        if (activity.controlsHidden) {
             activity.setControlsVisible(true);
-            pagerAdapter.outer.controlsVisible = false;
+            pagerAdapter.outer.controlsHidden = false;
         } else {
             activity.setControlsVisible(false);
-            pagerAdapter.outer.controlsVisible = true;
+            pagerAdapter.outer.controlsHidden = true;
         }
     }
 }

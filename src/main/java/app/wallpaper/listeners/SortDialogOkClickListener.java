@@ -29,15 +29,15 @@ public final class SortDialogOkClickListener implements DialogInterface.OnClickL
         activity.loadWallpapers(1);
         // The chosen label is mapped back to an index by comparing it with the menu strings. An
         // unmatched label saves 0, the same as recent.
-        if (activity.categoryTitle.equals(activity.getResources().getString(R.string.menu_recent))) {
+        if (activity.selectedSortLabel.equals(activity.getResources().getString(R.string.menu_recent))) {
             activity.prefs.editor.putInt("sort_act", 0);
-        } else if (activity.categoryTitle.equals(activity.getResources().getString(R.string.menu_featured))) {
+        } else if (activity.selectedSortLabel.equals(activity.getResources().getString(R.string.menu_featured))) {
             activity.prefs.editor.putInt("sort_act", 1);
-        } else if (activity.categoryTitle.equals(activity.getResources().getString(R.string.menu_popular))) {
+        } else if (activity.selectedSortLabel.equals(activity.getResources().getString(R.string.menu_popular))) {
             activity.prefs.editor.putInt("sort_act", 2);
-        } else if (activity.categoryTitle.equals(activity.getResources().getString(R.string.menu_random))) {
+        } else if (activity.selectedSortLabel.equals(activity.getResources().getString(R.string.menu_random))) {
             activity.prefs.editor.putInt("sort_act", 3);
-        } else if (activity.categoryTitle.equals(activity.getResources().getString(R.string.menu_live))) {
+        } else if (activity.selectedSortLabel.equals(activity.getResources().getString(R.string.menu_live))) {
             activity.prefs.editor.putInt("sort_act", 4);
         } else {
             activity.prefs.editor.putInt("sort_act", 0);

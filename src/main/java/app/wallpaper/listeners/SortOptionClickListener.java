@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.app.materialwallpaper.activities.ActivityCategoryDetails;
 
 /**
- * Records the tapped label in categoryTitle. Nothing is saved or reloaded until OK.
+ * Records the tapped label in selectedSortLabel. Nothing is saved or reloaded until OK.
  */
 public final class SortOptionClickListener implements DialogInterface.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class SortOptionClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int item) {
-        activity.categoryTitle = options[item];
+        activity.selectedSortLabel = options[item];
     }
 }

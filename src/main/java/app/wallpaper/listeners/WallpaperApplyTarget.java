@@ -45,13 +45,13 @@ public final class WallpaperApplyTarget extends CustomTarget<Drawable> {
         // Options are matched against localized string resources, so selectedOption must hold text
         // taken from those same resources.
         if (detail.selectedOption.equals(detail.getResources().getString(R.string.set_home_screen))) {
-            detail.wallpaperStorage.applyWallpaper(detail.coordinatorLayout, detail.progressDialog, bitmap, "home_screen");
+            detail.wallpaperHelper.applyWallpaper(detail.coordinatorLayout, detail.progressDialog, bitmap, "home_screen");
             detail.progressDialog.setMessage(detail.getString(R.string.msg_apply_wallpaper));
         } else if (detail.selectedOption.equals(detail.getResources().getString(R.string.set_lock_screen))) {
-            detail.wallpaperStorage.applyWallpaper(detail.coordinatorLayout, detail.progressDialog, bitmap, "lock_screen");
+            detail.wallpaperHelper.applyWallpaper(detail.coordinatorLayout, detail.progressDialog, bitmap, "lock_screen");
             detail.progressDialog.setMessage(detail.getString(R.string.msg_apply_wallpaper));
         } else if (detail.selectedOption.equals(detail.getResources().getString(R.string.set_both))) {
-            detail.wallpaperStorage.applyWallpaper(detail.coordinatorLayout, detail.progressDialog, bitmap, "both");
+            detail.wallpaperHelper.applyWallpaper(detail.coordinatorLayout, detail.progressDialog, bitmap, "both");
             detail.progressDialog.setMessage(detail.getString(R.string.msg_apply_wallpaper));
         } else if (detail.selectedOption.equals(detail.getResources().getString(R.string.set_crop))) {
             Intent intent;
@@ -82,10 +82,10 @@ public final class WallpaperApplyTarget extends CustomTarget<Drawable> {
             WallpaperHelper helper;
             String url;
             if (wallpaper.type.equals("upload")) {
-                helper = detail.wallpaperStorage;
+                helper = detail.wallpaperHelper;
                 url = Utils.baseUrl() + "images/highres/" + wallpaper.image_upload;
             } else if (wallpaper.type.equals("url")) {
-                helper = detail.wallpaperStorage;
+                helper = detail.wallpaperHelper;
                 url = wallpaper.image_url;
             } else {
                 detail.progressDialog.dismiss();

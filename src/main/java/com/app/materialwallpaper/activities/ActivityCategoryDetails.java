@@ -53,9 +53,9 @@ public class ActivityCategoryDetails extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
     public ShimmerFrameLayout  shimmerView;
     public ImageCache prefs;
-    public int pageOffset = DEFAULT_OFFSET, pageNumber = 0;
+    public int totalItems = DEFAULT_OFFSET, retryPage = 0;
     public ArrayList<Wallpaper> wallpapers = new ArrayList<>();
-    public String categoryTitle;
+    public String selectedSortLabel;
     public DatabaseHelper dataHelper;
 
     @Override
@@ -131,12 +131,12 @@ public class ActivityCategoryDetails extends AppCompatActivity {
     }
 
     // LOAD WALLPAPERS BY PAGE
-    public final void loadWallpapers(int pageAcctual) {
+    public final void loadWallpapers(int page) {
         // Both error layouts are hidden and the list is shown again before every load, including
         // retries.
         showFailedMessage("", false);
         showNoItemMessage(false);
-        if (pageAcctual == 1) {
+        if (page == 1) {
             setLoading(true);
         } else if (this.adapter.getItemCount() != 0) {
             // ADD LOADING IN BOTTOM
@@ -146,22 +146,22 @@ public class ActivityCategoryDetails extends AppCompatActivity {
         }
        // The page request runs 100 ms later on the main thread, after the loading state above is
        // on screen.
-       new Handler(Looper.getMainLooper()).postDelayed(new CategoryPageLoadTask(this, pageAcctual), 100L);
+       new Handler(Looper.getMainLooper()).postDelayed(new CategoryPageLoadTask(this, page), 100L);
     }
 
     /**
-     * z true hides the list and shows str in the failure layout. z false does the reverse, and the
-     * retry listener is set again on every call.
+     * show true hides the list and shows message in the failure layout. show false does the
+     * reverse, and the retry listener is set again on every call.
      */
-    public final void showFailedMessage(String str, boolean z) {
-        View findViewById = findViewById(R.id.lyt_failed);
-        ((TextView) findViewById(R.id.failed_message)).setText(str);
-        if (z) {
+    public final void showFailedMessage(String message, boolean show) {
+        View failedView = findViewById(R.id.lyt_failed);
+        ((TextView) findViewById(R.id.failed_message)).setText(message);
+        if (show) {
             this.recyclerView.setVisibility(View.GONE);
-            findViewById.setVisibility(View.VISIBLE);
+            failedView.setVisibility(View.VISIBLE);
         } else {
             this.recyclerView.setVisibility(View.VISIBLE);
-            findViewById.setVisibility(View.GONE);
+            failedView.setVisibility(View.GONE);
         }
         findViewById(R.id.failed_retry).setOnClickListener(new RetryClickListener(this));
     }
@@ -169,16 +169,16 @@ public class ActivityCategoryDetails extends AppCompatActivity {
     /**
      * Same pattern as the failure layout, but with a fixed message.
      */
-    public final void showNoItemMessage(boolean z) {
-        View findViewById = findViewById(R.id.lyt_no_item);
+    public final void showNoItemMessage(boolean show) {
+        View noItemView = findViewById(R.id.lyt_no_item);
         ((TextView) findViewById(R.id.no_item_message)).setText(R.string.msg_no_item);
-        if (z) {
+        if (show) {
             this.recyclerView.setVisibility(View.GONE);
-            findViewById.setVisibility(View.VISIBLE);
+            noItemView.setVisibility(View.VISIBLE);
             return;
         }
         this.recyclerView.setVisibility(View.VISIBLE);
-        findViewById.setVisibility(View.GONE);
+        noItemView.setVisibility(View.GONE);
     }
 
     public final void setLoading(boolean loading) {

@@ -18,13 +18,13 @@ import app.wallpaper.listeners.ActionClickListener;
 import app.wallpaper.listeners.ClearCacheListener;
 import app.wallpaper.listeners.ColumnsClickListener;
 import app.wallpaper.listeners.SettingsAdClickListener;
-import app.wallpaper.listeners.SettingsClickListener;
+import app.wallpaper.listeners.SettingsClearCacheClickListener;
 import app.wallpaper.listeners.SettingsEmailClickListener;
-import app.wallpaper.listeners.SettingsFragmentClickListener;
-import listeners.SettingsPrivacyClickListener;
 import app.wallpaper.listeners.SettingsRateClickListener;
+import listeners.SettingsPrivacyClickListener;
+import app.wallpaper.listeners.SettingsTermsClickListener;
 import app.wallpaper.listeners.SwitchClickListener;
-import app.wallpaper.listeners.SwitchClickListener2;
+import app.wallpaper.listeners.SettingsThemeClickListener;
 import listeners.ThemeSwitchListener;
 import app.cache.ImageCache;
 import app.wallpaper.MediaSaver;
@@ -47,7 +47,7 @@ public class ActivitySettings extends AppCompatActivity {
     public SwitchMaterial themeSwitch;
     public TextView cacheSizeText;
     public TextView pathText;
-    public String storageName;
+    public String selectedColumnsLabel;
     public ImageCache prefs;
 
     @Override
@@ -79,7 +79,7 @@ public class ActivitySettings extends AppCompatActivity {
         this.themeSwitch.setOnCheckedChangeListener(new ThemeSwitchListener(this));
 
         // SET CLICK LISTENER
-        findViewById(R.id.btn_switch_theme).setOnClickListener(new SwitchClickListener2(this));
+        findViewById(R.id.btn_switch_theme).setOnClickListener(new SettingsThemeClickListener(this));
 
         // SELECT WALLPAPER COLUMNS
         final TextView txt_wallpaper_columns = findViewById(R.id.txt_wallpaper_columns);
@@ -112,17 +112,17 @@ public class ActivitySettings extends AppCompatActivity {
 
         this.pathText = findViewById(R.id.txt_path);
         // This path is only shown as text here.
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + this.getString(com.bytedance.frameworks.encryptor.R.string.app_name);
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + this.getString(R.string.app_name);
         this.pathText.setText(path);
 
         ImageView btn_clear_cache = findViewById(R.id.btn_clear_cache);
-        btn_clear_cache.setOnClickListener(new SettingsClickListener(this));
+        btn_clear_cache.setOnClickListener(new SettingsClearCacheClickListener(this));
 
         findViewById(R.id.btn_remove_ads).setOnClickListener(new SettingsAdClickListener(this));
         findViewById(R.id.btn_customer_support).setOnClickListener(new SettingsEmailClickListener(this));
-        findViewById(R.id.btn_rate_us).setOnClickListener(new SettingsFragmentClickListener(this));
+        findViewById(R.id.btn_rate_us).setOnClickListener(new SettingsRateClickListener(this));
         findViewById(R.id.lyt_clear_cache).setOnClickListener(new SwitchClickListener(this, ActivitySettings.DEFAULT_OFFSET));
-        findViewById(R.id.btn_terms).setOnClickListener(new SettingsRateClickListener(this));
+        findViewById(R.id.btn_terms).setOnClickListener(new SettingsTermsClickListener(this));
         findViewById(R.id.btn_privacy_policy).setOnClickListener(new SettingsPrivacyClickListener(this));
         findViewById(R.id.btn_about).setOnClickListener(new ActionClickListener(this, ActivitySettings.DEFAULT_OFFSET));
 

@@ -43,13 +43,13 @@ public class ActivityWallpaperDetail extends AppCompatActivity {
     public View controls;
     public CoordinatorLayout coordinatorLayout;
     public ProgressDialog progressDialog;
-    public WallpaperHelper wallpaperStorage;
+    public WallpaperHelper wallpaperHelper;
     public ImageCache themeHelper;
     public DatabaseHelper database;
     public BottomSheetDialog bottomSheet;
     public PermissionRequester permissionRequester;
     /** False while the controls show; SortAndToggleClickListener flips it on every image tap. */
-    public boolean controlsVisible = false;
+    public boolean controlsHidden = false;
     public String selectedOption;
 
     @Override
@@ -63,7 +63,7 @@ public class ActivityWallpaperDetail extends AppCompatActivity {
         coordinatorLayout = findViewById(R.id.coordinatorLayout);
         controls = findViewById(R.id.lyt_controls);
         progressDialog = new ProgressDialog(this);
-        wallpaperStorage = new WallpaperHelper(this);
+        wallpaperHelper = new WallpaperHelper(this);
         database = new DatabaseHelper(this);
         permissionRequester = new PermissionRequester(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         viewPager = findViewById(R.id.view_pager);
@@ -93,7 +93,7 @@ public class ActivityWallpaperDetail extends AppCompatActivity {
             favorite.setText(database.isFavorite(wallpaper.image_id) ? R.string.action_unfavorite : R.string.action_favorite);
         });
         findViewById(R.id.btn_download).setOnClickListener(new DownloadClickListener(this, wallpaper, Utils.baseUrl() + "images/highres/" + wallpaper.image_upload, wallpaper.image_url));
-        findViewById(R.id.btn_share).setOnClickListener(v -> wallpaperStorage.prepareShare(progressDialog, url));
+        findViewById(R.id.btn_share).setOnClickListener(v -> wallpaperHelper.prepareShare(progressDialog, url));
         findViewById(R.id.btn_set).setOnClickListener(v -> {
             String[] options = getResources().getStringArray(R.array.set_wallpaper_options);
             selectedOption = options[0];

@@ -222,8 +222,8 @@ public class WallpaperDetailTest {
         assertApplied(() -> choose(activity, 1), false, true);
         assertApplied(() -> choose(activity, 2), true, true);
         String url = ActivityWallpaperDetail.imageUrl(WallpaperStore.wallpapers.get(1));
-        assertApplied(() -> activity.wallpaperStorage.prepareHomeWallpaper(activity.progressDialog, activity.coordinatorLayout, url), true, false);
-        assertApplied(() -> activity.wallpaperStorage.prepareLockWallpaper(activity.progressDialog, activity.coordinatorLayout, url), false, true);
+        assertApplied(() -> activity.wallpaperHelper.prepareHomeWallpaper(activity.progressDialog, activity.coordinatorLayout, url), true, false);
+        assertApplied(() -> activity.wallpaperHelper.prepareLockWallpaper(activity.progressDialog, activity.coordinatorLayout, url), false, true);
         choose(activity, 4);
         assertHolds(activity, ((Intent) chooser(activity, Intent.ACTION_ATTACH_DATA).getParcelableExtra(Intent.EXTRA_INTENT)).getData());
     }

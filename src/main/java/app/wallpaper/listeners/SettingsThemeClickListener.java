@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.app.materialwallpaper.activities.ActivitySettings;
 
-public final class SwitchClickListener2 implements View.OnClickListener {
+public final class SettingsThemeClickListener implements View.OnClickListener {
     public final ActivitySettings activity;
 
-    public SwitchClickListener2(ActivitySettings activity) {
+    public SettingsThemeClickListener(ActivitySettings activity) {
         this.activity = activity;
     }
 

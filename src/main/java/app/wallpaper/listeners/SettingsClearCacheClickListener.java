@@ -7,10 +7,10 @@ import com.app.materialwallpaper.activities.ActivitySettings;
 /**
  * Passes the click straight to the settings activity's clear-cache dialog.
  */
-public final class SettingsClickListener implements View.OnClickListener {
+public final class SettingsClearCacheClickListener implements View.OnClickListener {
     public final ActivitySettings activity;
 
-    public SettingsClickListener(ActivitySettings activity) {
+    public SettingsClearCacheClickListener(ActivitySettings activity) {
         this.activity = activity;
     }
 
