@@ -38,25 +38,24 @@ internal class LoadExitAdCoroutine(
             }
         }
 
-// Load an ExitViewContainer instance here
         val container = activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)
         // A container holding a null view is stored as null.
         mineNor.exitAdContainer = mineNor.loadNativeExitAd(activity, container, useNative)
             ?.takeIf { it.exitView != null }
 
-// Find the container and center the exit view inside it
+        // Find the container and center the exit view inside it
         val closeContainer: ViewGroup? =
             activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)
         (mineNor.exitAdContainer?.exitView?.layoutParams as FrameLayout.LayoutParams?)?.gravity =
             Gravity.CENTER
 
-// Match the container's minimum height to the exit view
-        mineNor.exitAdContainer?.exitView?.let { loadingView ->
-            if (ViewCompat.isLaidOut(loadingView) && !loadingView.isLayoutRequested) {
+        // Match the container's minimum height to the exit view
+        mineNor.exitAdContainer?.exitView?.let { exitView ->
+            if (ViewCompat.isLaidOut(exitView) && !exitView.isLayoutRequested) {
                 // The view is already measured, so its current height is used directly.
-                closeContainer?.minimumHeight = loadingView.height
+                closeContainer?.minimumHeight = exitView.height
             } else {
-                loadingView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                exitView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
                         v: View,
                         left: Int,

@@ -28,16 +28,16 @@ public class MediaViewabilitySession extends ViewabilitySession {
     }
 
     /**
-     * Sends the media start event. Ignored before loaded. The second argument acts as a mute flag:
-     * true sends player volume 0, false sends 1. A duration of 0 or less throws.
+     * Sends the media start event. Ignored before loaded. muted true sends player volume 0, false
+     * sends 1. A duration of 0 or less throws.
      */
     @Override
-    public void onVolumeChanged(float duration, boolean videoVisible) {
+    public void onVolumeChanged(float duration, boolean muted) {
         if (!isLoaded()) {
             return;
         }
 
-        float volume = videoVisible ? 0f : 1f;
+        float volume = muted ? 0f : 1f;
         if (duration <= 0.0F) {
             throw new IllegalArgumentException("Invalid Media duration");
         }
@@ -57,22 +57,21 @@ public class MediaViewabilitySession extends ViewabilitySession {
      * event.
      */
     @Override
-    public void onAppStateChanged(boolean foreground) {
-        muted = foreground;
+    public void onAppStateChanged(boolean muted) {
+        this.muted = muted;
         onMediaEvent(12);
     }
 
     /**
-     * Stores VAST properties and sends the loaded event with them; a skippable ad uses the
-     * duration as skip offset, e.g. (true, 5f) gives skipOffset 5. Takes effect only while
-     * currentState is 0.
+     * Stores VAST properties and sends the loaded event with them; a skippable ad uses
+     * skipOffset, e.g. (true, 5f) gives skipOffset 5. Takes effect only while currentState is 0.
      */
     @Override
-    public void onMediaVolumeChanged(boolean skippable, float duration) {
+    public void onMediaVolumeChanged(boolean skippable, float skipOffset) {
         if (skippable) {
             Position position = Position.STANDALONE;
             o2_2.d(position, "Position is null");
-            vastProperties = new VastProperties(true, duration, position);
+            vastProperties = new VastProperties(true, skipOffset, position);
         } else {
             Position position = Position.STANDALONE;
             o2_2.d(position, "Position is null");

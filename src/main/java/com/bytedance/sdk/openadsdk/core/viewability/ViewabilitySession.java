@@ -38,7 +38,7 @@ public class ViewabilitySession {
      * 0 until a loaded event is sent; afterwards the last code changeState accepted: 1 loaded, 2
      * loaded with VAST properties, 3 impression, 4 finished.
      */
-    public int currentState = 0x0;
+    public int currentState = 0;
 
     private final AdSession adSession;
     private final AdEvents adEvents;
@@ -57,7 +57,7 @@ public class ViewabilitySession {
     /**
      * The media hooks below do nothing here; MediaViewabilitySession overrides them.
      */
-    public void onVolumeChanged(float duration, boolean videoVisible) {
+    public void onVolumeChanged(float duration, boolean muted) {
         // do nothing
     }
 
@@ -66,7 +66,7 @@ public class ViewabilitySession {
      * that is refused leaves currentState unchanged, so repeated or out-of-order calls are
      * ignored: 1 or 2 only from 0, 3 once and only after 1 or 2, 4 from any state but 0 and 4.
      */
-    public void changeState(int i) {
+    public void changeState(int newState) {
         if (adSession == null || adEvents == null) {
             return;
         }
@@ -77,7 +77,7 @@ public class ViewabilitySession {
             return;
         }
 
-        switch (i) {
+        switch (newState) {
             case 1: {
                 if (currentState == 0) {
                     adSession.b();
@@ -221,7 +221,7 @@ public class ViewabilitySession {
         }
 
         if (change) {
-            currentState = i;
+            currentState = newState;
         }
     }
 
@@ -237,7 +237,7 @@ public class ViewabilitySession {
             l_2 impl = (l_2) session;
             // Skipped after finishing or when the view is already tracked, so repeated calls with
             // the same view keep the current ad state.
-            if (!impl.g && (View) impl.d.get() != view) {
+            if (!impl.g && impl.d.get() != view) {
                 impl.d = new w.a_2(view);
                 x.a_2 publisher = impl.e;
                 // A new view restarts the ad state at idle with a fresh timestamp.
@@ -247,7 +247,7 @@ public class ViewabilitySession {
                 Collection collection = Collections.unmodifiableCollection(t.a_2.c.a);
                 if (collection != null && !collection.isEmpty()) {
                     for (l_2 other : (Collection<l_2>) collection) {
-                        if (other != impl && (View) other.d.get() == view) {
+                        if (other != impl && other.d.get() == view) {
                             other.d.clear();
                         }
                     }
@@ -284,11 +284,11 @@ public class ViewabilitySession {
         }
     }
 
-    public void onAppStateChanged(boolean foreground) {
+    public void onAppStateChanged(boolean muted) {
         // do nothing
     }
 
-    public void onMediaVolumeChanged(boolean skippable, float duration) {
+    public void onMediaVolumeChanged(boolean skippable, float skipOffset) {
         // do nothing
     }
 
@@ -309,7 +309,7 @@ public class ViewabilitySession {
         }
     }
 
-    public void onMediaEvent(int i) {
+    public void onMediaEvent(int type) {
         // do nothing
     }
 
