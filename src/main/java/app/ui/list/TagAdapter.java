@@ -54,7 +54,7 @@ public final class TagAdapter extends RecyclerView.Adapter {
 
         public TagViewHolder(View view) {
             super(view);
-            this.tagView = (TextView) view.findViewById(R.id.item_tags);
+            this.tagView = view.findViewById(R.id.item_tags);
         }
     }
 }

@@ -156,7 +156,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public LoadMoreViewHolder(View view) {
             super(view);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.load_more);
+            this.progressBar = view.findViewById(R.id.load_more);
         }
     }
 
@@ -171,13 +171,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public WallpaperViewHolder(View view) {
             super(view);
-            this.wallpaperImage = (ImageView) view.findViewById(R.id.wallpaper_image);
-            this.wallpaperName = (TextView) view.findViewById(R.id.wallpaper_name);
-            this.categoryNameView = (TextView) view.findViewById(R.id.category_name);
-            this.cardView = (CardView) view.findViewById(R.id.card_view);
-            this.shadowLayout = (LinearLayout) view.findViewById(R.id.bg_shadow_bottom);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-            this.parentLayout = (FrameLayout) view.findViewById(R.id.lyt_parent);
+            this.wallpaperImage = view.findViewById(R.id.wallpaper_image);
+            this.wallpaperName = view.findViewById(R.id.wallpaper_name);
+            this.categoryNameView = view.findViewById(R.id.category_name);
+            this.cardView = view.findViewById(R.id.card_view);
+            this.shadowLayout = view.findViewById(R.id.bg_shadow_bottom);
+            this.progressBar = view.findViewById(R.id.progress_bar);
+            this.parentLayout = view.findViewById(R.id.lyt_parent);
         }
     }
 }
